@@ -1,0 +1,83 @@
+package com.example.onlineownmall.adapterrlv;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.onlineownmall.R;
+
+import java.util.List;
+
+/**
+ * One tappable row per string. A tap reports that row's text to the listener.
+ */
+public class SellerTypeAdapter extends RecyclerView.Adapter<SellerTypeAdapter.ViewHolder> {
+
+    private Context context;
+
+    private List<String> receiveEvaluateList;
+
+    private OnReceiveEvaluateClickListener onReceiveEvaluateClickListener;
+
+    public SellerTypeAdapter(Context context, List<String> receiveEvaluateList) {
+        this.context = context;
+        this.receiveEvaluateList = receiveEvaluateList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(context).inflate(R.layout.item_recy_seller_type, parent, false);
+        return new ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+
+        String s = receiveEvaluateList.get(position);
+        // A null entry leaves a recycled holder with its earlier text and click listener.
+        if (s == null) {
+            return;
+        }
+        holder.tvSellerType.setText(s);
+
+        // The listener field is read at click time. It must be set before a tap, and it receives
+        // the text, not the position.
+        holder.llSellerType.setOnClickListener(v -> onReceiveEvaluateClickListener.onClick(s));
+    }
+
+    @Override
+    public int getItemCount() {
+        return receiveEvaluateList == null ? 0 : receiveEvaluateList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvSellerType;
+        LinearLayout llSellerType;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvSellerType = (TextView) itemView.findViewById(R.id.tv_seller_type);
+            llSellerType = (LinearLayout) itemView.findViewById(R.id.ll_seller_type);
+        }
+    }
+
+    /**
+     * Replaces any earlier listener. Rows already bound use the new one on their next click.
+     */
+    public void setOnReceiveLocationChooseListener(OnReceiveEvaluateClickListener onReceiveEvaluateClickListener) {
+        this.onReceiveEvaluateClickListener = onReceiveEvaluateClickListener;
+    }
+
+    public interface OnReceiveEvaluateClickListener {
+        void onClick(String evaluate);
+    }
+}

@@ -1,0 +1,116 @@
+package com.example.onlineownmall.fragmentsales;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.example.onlineownmall.CommonContainSalesActivity;
+import com.example.onlineownmall.bean_.DynamicUser;
+import com.example.onlineownmall.bean_.sales.team_detail.TeamDetailInfo;
+import com.example.onlineownmall.http.ResponsePreProcessor;
+import com.example.onlineownmall.http.exception.ForceLogoutException;
+import com.example.onlineownmall.http.service_.RetroService;
+import com.example.onlineownmall.http.util.RetrofitUtils;
+import com.example.onlineownmall.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Loads one page of detail rows for the team member given by boxUserId and publishes the server's
+ * total together with that page's rows.
+ */
+public class MyTeamDetailsViewModel extends ViewModel {
+    private RetroService retroService;
+
+    private Context context;
+    private DynamicUser dynamicUser;
+
+    /**
+     * Each value pairs the server's "total" with the rows of the last loaded page. Only the latest
+     * posted value reaches observers.
+     */
+    MutableLiveData<Pair<Integer,List<TeamDetailInfo>>>  mutPair = new MutableLiveData<>();
+
+    public MyTeamDetailsViewModel() {
+        this.dynamicUser = DynamicUser.getDynamicUser();;
+    }
+
+
+    /**
+     * Must run before getTeamDetailInfoList. On forced logout the context is cast to
+     * CommonContainSalesActivity.
+     */
+    public void initViewModel(Context context) {
+        this.context = context;
+        this.retroService = RetrofitUtils.getService(RetroService.class);
+
+    }
+
+    /**
+     * boxUserId comes from the caller and is put into the map as given, with no null check here.
+     */
+    void getTeamDetailInfoList(String pageNum,String pageSize,String boxUserId ) {
+        Map<String,String> map = new HashMap<>();
+        map.put("pageNum",pageNum);
+        map.put("pageSize",pageSize);
+        map.put("boxUserId",boxUserId);
+        retroService.getTeamInfoDetailList(map)
+                .subscribeOn(Schedulers.io())
+                .compose(new ResponsePreProcessor())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    Log.d("tiktok", "accept: ---getTeamDetailInfoList---"+s);
+                    JSONObject jsonObject = new JSONObject(s);
+                    String rows = jsonObject.getString("rows");
+
+                    // A missing "rows" or "total" key throws, and that exception goes to the error
+                    // consumer below.
+                    int total = jsonObject.getInt("total");
+
+                    Type type = new TypeToken<List<TeamDetailInfo>>() {}.getType();
+
+                    List<TeamDetailInfo> teamInfoList = new Gson().fromJson(rows, type);;
+
+                    // A JSON null "rows" parses to null; an empty list takes its place, so
+                    // observers never get a null list.
+                    if(teamInfoList==null){
+                        teamInfoList = new ArrayList<>();
+
+                    }
+
+                    mutPair.postValue(new Pair<>(total,teamInfoList));
+
+
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // Only ForceLogoutException also logs the user out; all other errors just
+                        // show their message.
+                        if(throwable instanceof ForceLogoutException){
+                            ToastUtils.showShort(throwable.getMessage());
+                            ((CommonContainSalesActivity)context).logOut();
+                        }else {
+
+                            ToastUtils.showShort(throwable.getMessage());
+                        }
+                    }
+                });
+    }
+
+
+}
