@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.adapterrlv.RecyPayMethodAdapter;
 import com.example.onlineownmall.adapterrlv.RecyRechargeOptionAdapter;
@@ -215,6 +216,12 @@ public class RechargeFragment extends Fragment {
 
             @Override
             public void run() {
+                PayTask alipay = new PayTask(getActivity());
+                Map<String, String> result = alipay.payV2(orderInfoFromBack, true);
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
         };
 

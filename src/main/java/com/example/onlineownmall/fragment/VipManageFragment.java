@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.adapterrlv.RecyPayMethodAdapter;
 import com.example.onlineownmall.adapterrlv.RecyVipRightsAdapter;
@@ -212,6 +213,12 @@ public class VipManageFragment extends Fragment {
 
             @Override
             public void run() {
+                PayTask alipay = new PayTask(getActivity());
+                Map<String, String> result = alipay.payV2(orderInfoFromBack, true);
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
         };
         Thread payThread = new Thread(payRunnable);

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.adapterrlv.RecyPayMethodAdapter;
@@ -177,6 +178,12 @@ public class VipManageNoVipFragment extends Fragment {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
+                PayTask alipay = new PayTask(getActivity());
+                Map<String, String> result = alipay.payV2(orderInfoFromBack, true);
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
         };
 
