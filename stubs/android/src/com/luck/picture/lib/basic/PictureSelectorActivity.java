@@ -7,6 +7,7 @@ package com.luck.picture.lib.basic;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public class PictureSelectorActivity extends Activity {
             if (imageEngine != null) {
                 imageEngine.loadGridImage(this, uri, thumbnail);
             } else {
-                thumbnail.setImageURI(Uri.parse(uri));
+                thumbnail.setImageBitmap(BitmapFactory.decodeFile(picture.getPath()));
             }
             TextView name = new TextView(this);
             name.setText(picture.getName());
