@@ -88,7 +88,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     /** A row: its views and the model bound to it. */
-    inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var boundModel: Any? = null
 
         val context: Context = itemView.context

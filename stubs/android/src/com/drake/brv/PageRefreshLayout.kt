@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private var refreshBlock: (PageRefreshLayout.() -> Unit)? = null
-    private var loadMoreBlock: (PageRefreshLayout.() -> Unit)? = null
+    private var refreshBlock: (() -> Unit)? = null
+    private var loadMoreBlock: (() -> Unit)? = null
     private var pageRefreshing = false
     private var pageLoading = false
     private var pageHasMore = true
@@ -26,14 +26,14 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     private var downY = 0f
     private var pulling = false
 
-    /** [block] loads the first page again. */
-    fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+    /** [block] loads the first page again. It has no receiver: `this` in it is the caller's. */
+    fun onRefresh(block: () -> Unit): PageRefreshLayout {
         refreshBlock = block
         return this
     }
 
-    /** [block] loads the next page. */
-    fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+    /** [block] loads the next page. It has no receiver: `this` in it is the caller's. */
+    fun onLoadMore(block: () -> Unit): PageRefreshLayout {
         loadMoreBlock = block
         return this
     }
@@ -47,7 +47,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     fun refresh() {
         pageRefreshing = true
         pageLoading = false
-        refreshBlock?.invoke(this)
+        refreshBlock?.invoke()
     }
 
     /** Ends the refresh or load-more under way; [hasMore] tells whether another page can be loaded. */
@@ -66,7 +66,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
                 && loadMoreBlock != null
             ) {
                 pageLoading = true
-                loadMoreBlock?.invoke(this@PageRefreshLayout)
+                loadMoreBlock?.invoke()
             }
         }
     }
