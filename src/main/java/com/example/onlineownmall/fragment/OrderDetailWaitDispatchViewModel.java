@@ -50,7 +50,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
     void getOrderDetail(String detailId){
 
         // The server expects the id under the key "orderId".
-        Map<String,Object> paramMap= new HashMap<>();
+        Map<String,String> paramMap= new HashMap<>();
         paramMap.put("orderId", detailId);
 
 
@@ -93,7 +93,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
     void getConfirmArrive(String orderId){
         ((CommonContainActivity)context).setSpinKitVisible(true);
         // The spinner shown before this call is hidden in both the success and error callbacks.
-        Map<String,Object> paramMap= new HashMap<>();
+        Map<String,String> paramMap= new HashMap<>();
         paramMap.put("orderId",orderId);
 
         // 运行耗时操作
@@ -133,7 +133,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
     //获取退款
     void getRefund(String orderId,String refundReason){
         ((CommonContainActivity)context).setSpinKitVisible(true);
-        Map<String,Object> paramMap= new HashMap<>();
+        Map<String,String> paramMap= new HashMap<>();
         paramMap.put("orderId",orderId);
         // The refund reason travels under "refundRemark", next to "orderId".
         paramMap.put("refundRemark",refundReason);

@@ -59,7 +59,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
 
         // The request runs on the io scheduler and both callbacks run on the main thread.
         retroService.uploadFile(filePart)
-                .compose(new ResponsePreProcessor<>())
+                .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -94,7 +94,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
         RequestBody body = RequestBody.create(msg,
                 MediaType.get("application/json; charset=utf-8"));
         retroService.postToInsertCar(body)
-                .compose(new ResponsePreProcessor<>())
+                .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {

@@ -1,0 +1,17 @@
+package com.example.onlineownmall.bean_.seller;
+
+/**
+ * 商家类型
+ */
+public class SellerType {
+
+    private String typeName;
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+}
