@@ -39,7 +39,10 @@ def unpack(aar_dir, classes_dir):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                        # Kotlin resolves top-level functions (e.g. core-ktx's) through the
+                        # META-INF/*.kotlin_module files.
+                        if (entry.endswith(".class") and not entry.startswith("META-INF/")) \
+                                or entry.endswith(".kotlin_module"):
                             z.extract(entry, classes_dir)
         unpacked.append(dest)
     return unpacked
