@@ -67,8 +67,7 @@ public class MyLocAddFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_my_loc_add, container, false);
-        binding = FragmentMyLocAddBinding.inflate(inflater);
+        binding = FragmentMyLocAddBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

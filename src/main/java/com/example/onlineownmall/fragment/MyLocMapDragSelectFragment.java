@@ -58,8 +58,7 @@ public class MyLocMapDragSelectFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_my_loc_map_drag_select, container, false);
-        binding = FragmentMyLocMapDragSelectBinding.inflate(inflater);
+        binding = FragmentMyLocMapDragSelectBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -37,8 +37,7 @@ public class RoleChooseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_role_choose, container, false);
-        binding = FragmentRoleChooseBinding.inflate(inflater);
+        binding = FragmentRoleChooseBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.example.onlineownmall.CommonContainDeliActivity;
-import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentDeliveryHomeBinding;
 import com.example.onlineownmall.enum_.FragmentTypeDeli;
 import com.example.onlineownmall.util.MyConstant;
@@ -29,8 +28,7 @@ public class DeliveryHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_delivery_home, container, false);
-        binding = FragmentDeliveryHomeBinding.inflate(inflater);
+        binding = FragmentDeliveryHomeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
