@@ -20,6 +20,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.example.onlineownmall.R;
+import com.example.onlineownmall.bean_.DynamicUser;
 import com.example.onlineownmall.bean_.event.EventChooseResLocation;
 import com.example.onlineownmall.databinding.FragmentMyLocMapDragSelectBinding;
 import com.example.onlineownmall.util.StatusBarUtils;
@@ -40,6 +41,7 @@ public class MyLocMapDragSelectFragment extends Fragment {
 
     private FragmentMyLocMapDragSelectBinding binding;
     private AMap aMap = null;
+    private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
     private MyLocMapSerchResFragment searchResFragment;
     /**
      * The places around the current map centre, nearest first.
@@ -98,11 +100,18 @@ public class MyLocMapDragSelectFragment extends Fragment {
         // its view when the first search comes back.
         if (aMap == null) {
             aMap = binding.map.getMap();
-            // LOCATE moves the camera to the user's position once, which runs the first search.
             MyLocationStyle myLocationStyle = new MyLocationStyle();
-            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
             aMap.setMyLocationStyle(myLocationStyle);
-            aMap.getUiSettings().setMyLocationButtonEnabled(true);
+            aMap.setMyLocationEnabled(true);
+            // The map starts at the user's last located position, when there is one.
+            if (dynamicUser.getLatitude() != 0 || dynamicUser.getLongitude() != 0) {
+                LatLng myLatLng = new LatLng(dynamicUser.getLatitude(), dynamicUser.getLongitude());
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLatLng, 16));
+            } else {
+                aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
+            }
+            searchNearby(aMap.getCameraPosition().target);
             aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
                 @Override
                 public void onCameraChange(CameraPosition cameraPosition) {
@@ -114,8 +123,6 @@ public class MyLocMapDragSelectFragment extends Fragment {
                     searchNearby(cameraPosition.target);
                 }
             });
-            aMap.setMyLocationEnabled(true);
-            aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         }
     }
 
