@@ -74,7 +74,7 @@ public class MyLocAddFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.white));
+        StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.red_600));
         binding.ivBack.setOnClickListener(v -> getActivity().finish());
 
         viewModel = new ViewModelProvider(this).get(MyLocAddViewModel.class);
