@@ -49,11 +49,11 @@ public class RechargeViewModel extends ViewModel {
      * @param rechargeNum 充值金额(元)
      */
     void getToRecharge(String rechargeNum) {
-        // orderType "1" is a balance recharge (a VIP purchase sends "2"); totalAmount is the
-        // amount in yuan as typed.
+        // orderType "1" is a balance recharge (a VIP purchase sends "2"); amount is in yuan as
+        // typed.
         Map<String, String> map = new HashMap<>();
         map.put("orderType", "1");
-        map.put("totalAmount", rechargeNum);
+        map.put("amount", rechargeNum);
         String json = new Gson().toJson(map);
         RequestBody body_ = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
 
