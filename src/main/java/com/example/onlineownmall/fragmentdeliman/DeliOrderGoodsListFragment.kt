@@ -36,7 +36,7 @@ class DeliOrderGoodsListFragment(private val deliveryId: String, private val sta
     private var pageSize = 10
     private lateinit var binding: FragmentDeliOrderGoodsListBinding
     private lateinit var viewModel: DeliOrderGoodsListViewModel // 视图模型
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

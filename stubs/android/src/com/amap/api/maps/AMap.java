@@ -28,11 +28,19 @@ public class AMap {
     /** A new map looks at Beijing, zoom 10. */
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private boolean myLocationEnabled;
+    private OnCameraChangeListener cameraChangeListener;
 
     public interface CancelableCallback {
         void onFinish();
 
         void onCancel();
+    }
+
+    /** Told of each camera move; a move ends at once, so both calls follow each other. */
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition position);
+
+        void onCameraChangeFinish(CameraPosition position);
     }
 
     AMap(MapView mapView) {
@@ -56,8 +64,16 @@ public class AMap {
         return myLocationEnabled;
     }
 
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        cameraChangeListener = listener;
+    }
+
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.apply(cameraPosition, mapView.getWidth(), mapView.getHeight());
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(cameraPosition);
+            cameraChangeListener.onCameraChangeFinish(cameraPosition);
+        }
     }
 
     public void animateCamera(CameraUpdate update) {

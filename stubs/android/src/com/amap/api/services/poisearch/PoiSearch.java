@@ -1,5 +1,5 @@
-// Stand-in for AMap's PoiSearch: keyword search in a city over the stand-in's POI data (PoiStore), one page at a
-// time, answered on the main thread with code 1000.
+// Stand-in for AMap's PoiSearch: keyword search in a city, or a search around a point, over the stand-in's POI data
+// (PoiStore), one page at a time, answered on the main thread with code 1000.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -7,10 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.PoiStore;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class PoiSearch {
@@ -20,6 +22,7 @@ public class PoiSearch {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Query query;
     private OnPoiSearchListener listener;
+    private SearchBound bound;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int code);
@@ -50,10 +53,25 @@ public class PoiSearch {
         }
     }
 
+    /** A circle around a point: the search then finds the places inside it, nearest first. */
+    public static class SearchBound {
+        private final LatLonPoint center;
+        private final int radiusInMeters;
+
+        public SearchBound(LatLonPoint center, int radiusInMeters) {
+            this.center = center;
+            this.radiusInMeters = radiusInMeters;
+        }
+    }
+
     /** Throws when the POI data cannot be read. */
     public PoiSearch(Context context, Query query) throws AMapException {
         PoiStore.places();
         this.query = query;
+    }
+
+    public void setBound(SearchBound bound) {
+        this.bound = bound;
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
@@ -66,7 +84,7 @@ public class PoiSearch {
             ArrayList<PoiItem> page = new ArrayList<>();
             int code = AMapException.CODE_AMAP_SUCCESS;
             try {
-                List<PoiStore.Place> found = PoiStore.find(query.query, query.city);
+                List<PoiStore.Place> found = bound == null ? PoiStore.find(query.query, query.city) : around();
                 int from = Math.max(0, (query.pageNum - 1) * query.pageSize);
                 for (int i = from; i < found.size() && i < from + query.pageSize; i++) {
                     page.add(found.get(i).toPoiItem());
@@ -76,5 +94,21 @@ public class PoiSearch {
             }
             if (listener != null) listener.onPoiSearched(new PoiResult(page), code);
         });
+    }
+
+    /** The places of the city inside the bound whose name or address holds the keyword (any, if blank). */
+    private List<PoiStore.Place> around() throws AMapException {
+        double lat = bound.center.getLatitude();
+        double lng = bound.center.getLongitude();
+        List<PoiStore.Place> found = new ArrayList<>();
+        for (PoiStore.Place place : PoiStore.places()) {
+            boolean named = query.query.trim().isEmpty() || place.name.contains(query.query) || place.address.contains(query.query);
+            if (named && PoiStore.inCity(place, query.city)
+                    && PoiStore.metres(lat, lng, place.lat, place.lng) <= bound.radiusInMeters) {
+                found.add(place);
+            }
+        }
+        found.sort(Comparator.comparingDouble(place -> PoiStore.metres(lat, lng, place.lat, place.lng)));
+        return found;
     }
 }
