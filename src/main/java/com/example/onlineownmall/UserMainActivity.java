@@ -263,6 +263,14 @@ public class UserMainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         Log.d("tiktok", "onResume: ------");
+        // Back from the location settings page the prompt opened, the location state is checked
+        // again as in onCreate, once.
+        if (viewModel.isBackFromLocateServicePage()) {
+            viewModel.setBackFromLocateServicePage(false);
+            viewModel.checkLocateService(this);
+            if ("配送".equals(dynamicUser.getType()))
+                checkIsPermitLocate();
+        }
     }
 
     @Override
