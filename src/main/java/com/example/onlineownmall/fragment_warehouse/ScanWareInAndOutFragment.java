@@ -144,14 +144,14 @@ public class ScanWareInAndOutFragment extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    // The scanner returns its decoded text in the "codedContent" extra. It is only
-                    // logged here.
+                    // The scanner returns its decoded text in the "codedContent" extra, which is
+                    // sent as the scanned material of this confirmation.
                     Intent intent = result.getData();
 
                     if (intent != null) {
                         String content = intent.getStringExtra("codedContent");
                         Log.d("tiktok", "onActivityResult: --------" + content);
-
+                        viewModel.scanMaterial(content, materialConfirmationId, wareType);
                     }
 
                 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.CommonContainDeliActivity;
 import com.example.onlineownmall.CommonContainWareActivity;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
@@ -85,7 +84,49 @@ public class ScanWareInAndOutViewModel extends ViewModel {
                         ((CommonContainWareActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            ((CommonContainDeliActivity) context).logOut();
+                            ((CommonContainWareActivity) context).logOut();
+                        } else {
+                            ToastUtils.showShort(throwable.getMessage());
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Sends one scanned material code, type "1" in or "2" out. On success the server msg is
+     * toasted and mutMessage fires so the list refreshes.
+     */
+    void scanMaterial(String materialId, String materialConfirmationId, String type) {
+
+        ((CommonContainWareActivity) context).setSpinKitVisible(true);
+
+        Map<String, String> body = new HashMap<>();
+        body.put("materialId", materialId);
+        body.put("type", type);
+        body.put("materialConfirmationId", materialConfirmationId);
+
+        retroService.wareOrderMaterialScan(body)
+                .compose(new ResponsePreProcessor())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    ((CommonContainWareActivity) context).setSpinKitVisible(false);
+                    Log.d("tiktok", "scanMaterial: ---" + s);
+                    JSONObject jsonObject = new JSONObject(s);
+                    String msg = jsonObject.getString("msg");
+                    ToastUtils.showShort(msg);
+
+
+                    mutMessage.postValue("");
+
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        ((CommonContainWareActivity) context).setSpinKitVisible(false);
+                        if (throwable instanceof ForceLogoutException) {
+                            ToastUtils.showShort(throwable.getMessage());
+                            ((CommonContainWareActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
@@ -125,7 +166,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
                         ((CommonContainWareActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            ((CommonContainDeliActivity) context).logOut();
+                            ((CommonContainWareActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }

@@ -7,7 +7,7 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.CommonContainDeliActivity;
+import com.example.onlineownmall.CommonContainWareActivity;
 import com.example.onlineownmall.bean_.deliman.ScanMaterialRes;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
@@ -90,7 +90,7 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
                         // There is no spinner here, so errors only toast or log out.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            ((CommonContainDeliActivity) context).logOut();
+                            ((CommonContainWareActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }

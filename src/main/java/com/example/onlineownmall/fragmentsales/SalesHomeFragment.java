@@ -47,7 +47,7 @@ public class SalesHomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(SalesHomeViewModel.class);
-        // On forced logout SalesHomeViewModel casts this activity to CommonContainDeliActivity.
+        // On forced logout SalesHomeViewModel casts this activity to UserMainActivity.
         viewModel.initViewModel(getActivity());
         binding.llInviteUser.setOnClickListener(view1 -> {
             // Each tap sends a new request, and every successful response opens the sign-up

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.CommonContainDeliActivity;
+import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.bean_.OutstTotal;
 import com.example.onlineownmall.bean_.sales.InViteCodeInfo;
 import com.example.onlineownmall.http.ResponsePreProcessor;
@@ -39,8 +39,7 @@ public class SalesHomeViewModel extends ViewModel {
 
 
     /**
-     * The context must be a CommonContainDeliActivity, because forced logout casts it to that
-     * type.
+     * The context must be a UserMainActivity, because forced logout casts it to that type.
      */
     public void initViewModel(Context context) {
         this.context = context;
@@ -72,7 +71,7 @@ public class SalesHomeViewModel extends ViewModel {
                 if(throwable instanceof ForceLogoutException){
 
                     ToastUtils.showShort(throwable.getMessage());
-                    ((CommonContainDeliActivity)context).logOut();
+                    ((UserMainActivity)context).logOut();
                 }else {
                     ToastUtils.showShort(throwable.getMessage());
                 }
