@@ -149,7 +149,7 @@ public class WareJobsTest extends AppTestSupport {
         empty.findViewById(R.id.btn_start_ware).performClick();
         assertEquals("请选择配送人员", ShadowToast.getTextOfLatestToast());
 
-        CommonContainWareActivity count = chooseCourier(main, R.id.ll_ware_out, "类型：出库", "0");
+        CommonContainWareActivity count = chooseCourier(main, R.id.ll_ware_out, "类型：出库", "3");
         assertEquals("开始出库", text(count.getWindow().getDecorView(), R.id.btn_start_ware));
         EditText field = count.findViewById(R.id.tv_buy_count);
         count.findViewById(R.id.tv_add).performClick();
