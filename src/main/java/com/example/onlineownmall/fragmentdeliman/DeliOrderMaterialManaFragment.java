@@ -121,7 +121,9 @@ public class DeliOrderMaterialManaFragment extends Fragment {
             }
         });
 
+        // Every successful upload reloads the scan records from page 1.
         viewModel.mutMessage.observe(getViewLifecycleOwner(), s -> {
+            scanMaterialResListFragment.refreshList();
         });
         // Any value NumberUtil.isInteger rejects is replaced by "1". The +/- handlers parse this
         // string with Integer.parseInt.
@@ -135,7 +137,7 @@ public class DeliOrderMaterialManaFragment extends Fragment {
     /**
      * Launchers are field initializers because registerForActivityResult must run before the
      * fragment is created. The scanner returns its decoded text in the "codedContent" extra, which
-     * is only logged here.
+     * is uploaded as a material id with the in/out type of the button that started the scan.
      */
     private ActivityResultLauncher<Intent> resultLauncherLogin = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
@@ -144,6 +146,7 @@ public class DeliOrderMaterialManaFragment extends Fragment {
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("codedContent");
                 Log.d("tiktok", "onActivityResult: --------" + stringExtra);
+                viewModel.uploadScanMaterial(stringExtra, currentType, orderIdDeli, orderDetailedId);
             }
         }
     });

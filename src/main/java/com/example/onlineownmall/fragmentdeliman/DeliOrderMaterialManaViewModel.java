@@ -79,6 +79,31 @@ public class DeliOrderMaterialManaViewModel extends ViewModel {
     }
 
 
+    /*扫码出入物料: type "1" 入, "2" 出*/
+    void uploadScanMaterial(String materialId,String type,String orderId,String orderDetailedId){
+        ((CommonContainDeliActivity)context).setSpinKitVisible(true);
+        Map<String,String> params=new HashMap<>();
+        params.put("materialId",materialId);
+        params.put("type",type);
+        params.put("orderId",orderId);
+        params.put("orderDetailedId",orderDetailedId);
+        retroService.deliOrderMaterialScan(params)
+                .compose(new ResponsePreProcessor())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s->{
+                    ((CommonContainDeliActivity)context).setSpinKitVisible(false);
+                    ToastUtils.showShort(new JSONObject(s).getString("msg"));
+                    mutMessage.postValue("");
+                }, throwable -> {
+                    ((CommonContainDeliActivity)context).setSpinKitVisible(false);
+                    ToastUtils.showShort(throwable.getMessage());
+                    if(throwable instanceof ForceLogoutException){
+                        ((CommonContainDeliActivity)context).logOut();
+                    }
+                });
+    }
+
     /**
      * Increments only below 1000, so "999" becomes "1000" and "1000" stays unchanged.
      */

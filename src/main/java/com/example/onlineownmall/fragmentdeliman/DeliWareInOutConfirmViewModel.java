@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.CommonContainWareActivity;
+import com.example.onlineownmall.CommonContainDeliActivity;
 import com.example.onlineownmall.bean_.ware.ConfirmationCountRecord;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Loads paged confirmation records and confirms receipts. The context here must be a
- * CommonContainWareActivity. mutPair carries the server total and the rows of the requested page.
+ * CommonContainDeliActivity. mutPair carries the server total and the rows of the requested page.
  */
 public class DeliWareInOutConfirmViewModel extends ViewModel {
     private Context context;
@@ -72,7 +72,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
                 },e->{
                     if (e instanceof ForceLogoutException){
                         ToastUtils.showShort(e.getMessage());
-                        ((CommonContainWareActivity)context).logOut();
+                        ((CommonContainDeliActivity)context).logOut();
                     }else {
                         ToastUtils.showShort(e.getMessage());
                     }
@@ -103,7 +103,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
                 },e->{
                     if (e instanceof ForceLogoutException){
                         ToastUtils.showShort(e.getMessage());
-                        ((CommonContainWareActivity)context).logOut();
+                        ((CommonContainDeliActivity)context).logOut();
                     }else {
                         // Unlike the list request, non-logout failures show a fixed
                         // network-failure text instead of the exception message.
