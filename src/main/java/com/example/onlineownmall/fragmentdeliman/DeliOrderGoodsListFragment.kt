@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.onlineownmall.CommonContainDeliActivity
@@ -35,7 +36,7 @@ class DeliOrderGoodsListFragment(private val deliveryId: String, private val sta
     private var pageSize = 10
     private lateinit var binding: FragmentDeliOrderGoodsListBinding
     private lateinit var viewModel: DeliOrderGoodsListViewModel // 视图模型
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
