@@ -44,8 +44,8 @@ public class DeliOrderMaterialManaFragment extends Fragment {
 
 
     /**
-     * orderIdDeli goes only to the child list fragment. orderDetailedId goes only to the count
-     * upload.
+     * orderIdDeli goes to the child list fragment and the scan upload. orderDetailedId goes to the
+     * count and scan uploads.
      */
     public DeliOrderMaterialManaFragment(String orderIdDeli, String orderDetailedId) {
         this.orderIdDeli=orderIdDeli;

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,7 +193,9 @@ public class CourierJobsTest extends AppTestSupport {
         assertEquals("1002", forWarehouse.get("logisticsBoxUserId").getAsString());
     }
 
+    // The picked photo is shown through ImageView.setImageURI, whose ImageDecoder needs real graphics.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myVehiclesAndAddingOneWithItsPhoto() {
         openMine();
         home.findViewById(R.id.ll_my_cars).performClick();
@@ -255,7 +258,8 @@ public class CourierJobsTest extends AppTestSupport {
         CommonContainDeliActivity confirm = open(30008);
         waitUntil("the login screen", () -> {
             Intent next = shadowOf(confirm).peekNextStartedActivity();
-            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+            return next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertNull(AppDataBase.getInstance(app).userDao().recentUser());
     }
