@@ -7,6 +7,7 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.example.onlineownmall.CommonContainDeliActivity;
 import com.example.onlineownmall.CommonContainWareActivity;
 import com.example.onlineownmall.bean_.deliman.ScanMaterialRes;
 import com.example.onlineownmall.http.ResponsePreProcessor;
@@ -90,7 +91,13 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
                         // There is no spinner here, so errors only toast or log out.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            ((CommonContainWareActivity) context).logOut();
+                            // The list is shown by the warehouse's screens and by the courier's
+                            // confirmation detail, so either container may host it.
+                            if (context instanceof CommonContainWareActivity) {
+                                ((CommonContainWareActivity) context).logOut();
+                            } else {
+                                ((CommonContainDeliActivity) context).logOut();
+                            }
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
