@@ -45,10 +45,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.util.function.Consumer;
 
 /** Signing up as a seller (G4), as a courier or sales person (G5), and the sign-up form's own checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+// The picked pictures are shown through ImageView.setImageURI, whose ImageDecoder only the native graphics decode.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpJobsTest extends AppTestSupport {
 
@@ -64,7 +66,7 @@ public class SignUpJobsTest extends AppTestSupport {
     }
 
     /** Runs a started-for-result screen and hands its result back to the sign-up screen. */
-    private static <T extends Activity> void answer(CommonContainActivity screen, Class<T> type, java.util.function.Consumer<T> use) {
+    private static <T extends Activity> void answer(CommonContainActivity screen, Class<T> type, Consumer<T> use) {
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, started.intent).setup();
@@ -195,10 +197,9 @@ public class SignUpJobsTest extends AppTestSupport {
 
     @Test
     public void sellerFormRefusesMissingAgreementPasswordAndAccount() {
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), CommonContainActivity.class)
-                .putExtra("type", FragmentType.SIGN_UP_FRAGMENT.getCode())
-                .putExtra("sign_up_type", "商家");
-        CommonContainActivity screen = Robolectric.buildActivity(CommonContainActivity.class, open).setup().get();
+        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+        login.findViewById(R.id.btn_sign_up).performClick();
+        CommonContainActivity screen = open(login);
         View signUp = screen.findViewById(R.id.btn_sign_up);
 
         type(screen, R.id.et_username, "newshop");
