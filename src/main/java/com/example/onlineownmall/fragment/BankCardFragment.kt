@@ -57,6 +57,8 @@ class BankCardFragment : Fragment() {
         viewModel.initViewModel(activity)
 
         binding.btnAddCard.setOnClickListener {
+            // A card left by an earlier edit would open the add screen in edit mode.
+            EventBus.getDefault().removeStickyEvent(EventBankCardInfo::class.java)
             val intent = Intent(context, CommonContainActivity::class.java)
             intent.putExtra("type", FragmentType.BANK_CARD_ADD_FRAGMENT.code)//打开界面
             startActivity(intent)

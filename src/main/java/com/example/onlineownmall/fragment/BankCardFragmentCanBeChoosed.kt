@@ -64,6 +64,8 @@ class BankCardFragmentCanBeChoosed : Fragment() {
 
         viewModel.initViewModel(activity as Context)
         binding.btnAddCard.setOnClickListener {
+            // A card left by an earlier edit would open the add screen in edit mode.
+            EventBus.getDefault().removeStickyEvent(EventBankCardInfo::class.java)
             val intent = Intent(context, CommonContainActivity::class.java);
             intent.putExtra("type", FragmentType.BANK_CARD_ADD_FRAGMENT.code)
             startActivity(intent);

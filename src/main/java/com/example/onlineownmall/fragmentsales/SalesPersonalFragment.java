@@ -12,17 +12,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
+import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.CommonContainSalesActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.bean_.DynamicUser;
 import com.example.onlineownmall.databinding.FragmentSalesPersonalBinding;
+import com.example.onlineownmall.enum_.FragmentType;
 import com.example.onlineownmall.enum_.FragmentTypeSales;
 import com.example.onlineownmall.util.MyConstant;
 
 /**
  * Personal page for a sales user. It shows balance, nickname and avatar, and links to invite code,
- * team and account detail screens.
+ * team, account detail and withdrawal screens.
  */
 public class SalesPersonalFragment extends Fragment {
 
@@ -95,6 +97,14 @@ public class SalesPersonalFragment extends Fragment {
 
             Intent intent = new Intent(getActivity(), CommonContainSalesActivity.class);
             intent.putExtra(MyConstant.BUNDLE.TYPE_SALES,FragmentTypeSales.DETAIL_SALES_FRAGMENT.getCode());
+
+            startActivity(intent);
+        });
+
+        binding.llWithdraw.setOnClickListener(view14 -> {
+
+            Intent intent = new Intent(getActivity(), CommonContainActivity.class);
+            intent.putExtra("type", FragmentType.WITH_DRAW_FRAGMENT.getCode());
 
             startActivity(intent);
         });
