@@ -26,49 +26,69 @@ import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.enum_.FragmentType;
 import com.example.onlineownmall.util.MyConstant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** The seller's order jobs: lists by status, details, refund, arrival and tracking (S6–S10). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SellerOrderJobsTest extends AppTestSupport {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String token;
+
+    private <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the screens, so that none stays subscribed to EventBus into the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+    }
 
     /** P0 as the seller, then the Mine page. */
     private UserMainActivity sellerMine() {
         token = storeUser("seller", "商家").getAccessToken();
-        UserMainActivity home = Robolectric.buildActivity(UserMainActivity.class).setup().get();
+        UserMainActivity home = launch(UserMainActivity.class, null);
         ((BottomNavigationView) home.findViewById(R.id.bottom_menu)).setSelectedItemId(R.id.menu_mine);
         waitUntil("the Mine page", () -> home.findViewById(R.id.ll_wait_sent) != null);
         return home;
     }
 
     /** Clicks the view and builds the container the click started. */
-    private static CommonContainActivity open(Activity from, View view) {
+    private CommonContainActivity open(Activity from, View view) {
         view.performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(CommonContainActivity.class, next).setup().get();
+        return launch(CommonContainActivity.class, next);
     }
 
     /** Builds the order detail screen as an order row opens it. */
     private CommonContainActivity orderDetail(FragmentType type, String orderId, String status) {
         sellerMine();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommonContainActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContainActivity.class);
         intent.putExtra("type", type.getCode());
         intent.putExtra(MyConstant.BUNDLE.ORDER_ID, orderId);
         intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS, status);
-        return Robolectric.buildActivity(CommonContainActivity.class, intent).setup().get();
+        return launch(CommonContainActivity.class, intent);
     }
 
     /** The row at pos of the list on screen, once it is there. */
@@ -81,11 +101,11 @@ public class SellerOrderJobsTest extends AppTestSupport {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The order list of the open tab. */
     private static RecyclerView shownList(Activity a) {
         ViewPager2 pager = a.findViewById(R.id.vp_order_list);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        View page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
-        return page.findViewById(R.id.rlv_list);
+        return row(pages, pager.getCurrentItem()).findViewById(R.id.rlv_list);
     }
 
     @Test
@@ -101,9 +121,9 @@ public class SellerOrderJobsTest extends AppTestSupport {
         assertEquals("x3", text(order, R.id.tv_quantity));
         assertEquals("待发货", text(order, R.id.tv_order_status));
 
-        pager.setCurrentItem(0, false);
+        ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(0).select();
         waitUntil("every order", () -> shownList(orders).getAdapter().getItemCount() == 6);
-        assertEquals("已退款", text(row(shownList(orders), 3), R.id.tv_order_status));
+        assertEquals("配送中", text(row(shownList(orders), 1), R.id.tv_order_status));
 
         row(shownList(orders), 1).performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();
@@ -156,7 +176,8 @@ public class SellerOrderJobsTest extends AppTestSupport {
     public void confirmingArrivalGreysTheButton() {
         CommonContainActivity detail = orderDetail(FragmentType.ORDER_DETAIL_WAIT_DISPATCH_FRAGMENT, "202506030001", "4");
         TextView confirm = detail.findViewById(R.id.btn_confirm_arrive);
-        waitUntil("the order", () -> "确认送达".equals(confirm.getText().toString()));
+        waitUntil("the order", () -> text(detail.getWindow().getDecorView(), R.id.tv_order_id).contains("202506030001"));
+        assertEquals("确认送达", confirm.getText().toString());
 
         confirm.performClick();
 

@@ -20,29 +20,51 @@ import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.enum_.FragmentType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The seller's wallet jobs: bank cards, coupons, VIP, recharge and withdrawal (S13–S17). */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+/* A phone's height, so that the recharge screen's payment methods are on screen. */
+@Config(sdk = 35, qualifiers = "w360dp-h780dp")
 public class SellerWalletJobsTest extends AppTestSupport {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String token;
+
+    private <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the screens, so that none stays subscribed to EventBus into the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+    }
 
     /** P0 as the account in the role, then its Mine page, once the balance is refreshed. */
     private UserMainActivity mine(String account, String role, String balance) {
         token = storeUser(account, role).getAccessToken();
-        UserMainActivity home = Robolectric.buildActivity(UserMainActivity.class).setup().get();
+        UserMainActivity home = launch(UserMainActivity.class, null);
         ((BottomNavigationView) home.findViewById(R.id.bottom_menu)).setSelectedItemId(R.id.menu_mine);
         waitUntil("the balance", () -> home.findViewById(R.id.tv_balance) != null
                 && text(home.findViewById(R.id.tv_balance)).contains(balance));
@@ -50,17 +72,17 @@ public class SellerWalletJobsTest extends AppTestSupport {
     }
 
     /** Clicks the view and builds the container the click started. */
-    private static CommonContainActivity open(Activity from, View view) {
+    private CommonContainActivity open(Activity from, View view) {
         view.performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(CommonContainActivity.class, next).setup().get();
+        return launch(CommonContainActivity.class, next);
     }
 
     /** A screen that nothing opens, started by its type extra. */
-    private static CommonContainActivity open(FragmentType type) {
+    private CommonContainActivity open(FragmentType type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContainActivity.class);
         intent.putExtra("type", type.getCode());
-        return Robolectric.buildActivity(CommonContainActivity.class, intent).setup().get();
+        return launch(CommonContainActivity.class, intent);
     }
 
     private static View row(RecyclerView list, int pos) {
@@ -104,20 +126,19 @@ public class SellerWalletJobsTest extends AppTestSupport {
         add.findViewById(R.id.btn_save).performClick();
         waitUntil("the new card", add::isFinishing);
         assertEquals("新增银行卡成功", ShadowToast.getTextOfLatestToast());
+        JsonArray rows = get("box/card/list").getAsJsonArray("rows");
+        assertEquals("0", rows.get(0).getAsJsonObject().get("isDefault").getAsString());
+        assertEquals("工商银行", rows.get(1).getAsJsonObject().get("bankName").getAsString());
+        assertEquals("1", rows.get(1).getAsJsonObject().get("isDefault").getAsString());
 
         CommonContainActivity edit = open(cards, card.findViewById(R.id.iv_edit));
         assertEquals("6222021234567890", text(edit.findViewById(R.id.et_bank_card_number)));
+        assertTrue(((CompoundButton) edit.findViewById(R.id.sw)).isChecked());
         type(edit, R.id.et_branch, "济南高新支行");
         edit.findViewById(R.id.btn_save).performClick();
         waitUntil("the edit", edit::isFinishing);
         assertEquals("修改银行卡信息成功", ShadowToast.getTextOfLatestToast());
-
-        JsonArray rows = get("box/card/list").getAsJsonArray("rows");
-        assertEquals(2, rows.size());
-        assertEquals("济南高新支行", rows.get(0).getAsJsonObject().get("branch").getAsString());
-        assertEquals("0", rows.get(0).getAsJsonObject().get("isDefault").getAsString());
-        assertEquals("工商银行", rows.get(1).getAsJsonObject().get("bankName").getAsString());
-        assertEquals("1", rows.get(1).getAsJsonObject().get("isDefault").getAsString());
+        assertEquals("济南高新支行", get("box/card/list").getAsJsonArray("rows").get(0).getAsJsonObject().get("branch").getAsString());
         CommonContainActivity addAgain = open(cards, cards.findViewById(R.id.btn_add_card));
         assertEquals("", text(addAgain.findViewById(R.id.et_bank_card_number)));
     }
@@ -134,9 +155,10 @@ public class SellerWalletJobsTest extends AppTestSupport {
         assertEquals("x3", text(first, R.id.tv_count));
         assertEquals(2, shownList(pager).getAdapter().getItemCount());
 
-        pager.setCurrentItem(2, false);
+        TabLayout tabs = coupons.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
         assertEquals("新人券", text(row(shownList(pager), 0), R.id.tv_coupon_name));
-        pager.setCurrentItem(3, false);
+        tabs.getTabAt(3).select();
         assertEquals("春节券", text(row(shownList(pager), 0), R.id.tv_coupon_name));
     }
 
@@ -191,20 +213,20 @@ public class SellerWalletJobsTest extends AppTestSupport {
         assertEquals("2000", get("box/user/selectBoxUserByUserType?userType=1").getAsJsonObject("data").get("balance").getAsString());
     }
 
-    /** From the sales Mine page to the withdrawal screen, with the sales person's card chosen. */
-    private CommonContainActivity withdrawWithCard() {
-        UserMainActivity home = mine("sales", "市场", "88.6");
-        CommonContainActivity withdraw = open(home, home.findViewById(R.id.ll_withdraw));
-        CommonContainActivity choose = open(withdraw, withdraw.findViewById(R.id.ll_choose_bank_card));
+    /** Chooses the sales person's card through the chooser the entry opens. */
+    private void chooseCard(CommonContainActivity withdraw, int entry) {
+        CommonContainActivity choose = open(withdraw, withdraw.findViewById(entry));
         row(choose.findViewById(R.id.rlv_list), 0).performClick();
         choose.findViewById(R.id.btn_confirm_choose).performClick();
         waitUntil("the chosen card", () -> "建设银行".equals(text(withdraw.findViewById(R.id.tv_bank_name))));
-        return withdraw;
+        assertTrue(choose.isFinishing());
     }
 
     @Test
     public void withdrawalGoesToTheChosenCardAndShowsInTheRecords() {
-        CommonContainActivity withdraw = withdrawWithCard();
+        UserMainActivity home = mine("sales", "市场", "88.6");
+        CommonContainActivity withdraw = open(home, home.findViewById(R.id.ll_withdraw));
+        chooseCard(withdraw, R.id.ll_choose_bank_card);
         assertEquals("88.6", text(withdraw.findViewById(R.id.tv_can_withdraw)));
         waitUntil("the tips", () -> text(withdraw.findViewById(R.id.tv_withdraw_tips)).startsWith("提现申请提交后"));
         assertEquals("6217001234560003", text(withdraw.findViewById(R.id.tv_bank_card_number)));
@@ -240,14 +262,12 @@ public class SellerWalletJobsTest extends AppTestSupport {
         confirm.performClick();
         assertEquals("请选择银行卡信息", ShadowToast.getTextOfLatestToast());
 
-        CommonContainActivity choose = open(withdraw, withdraw.findViewById(R.id.ll_withdraw_method));
-        row(choose.findViewById(R.id.rlv_list), 0).performClick();
-        choose.findViewById(R.id.btn_confirm_choose).performClick();
-        waitUntil("the chosen card", () -> "建设银行".equals(text(withdraw.findViewById(R.id.tv_bank_name))));
+        chooseCard(withdraw, R.id.ll_withdraw_method);
         type(withdraw, R.id.et_withdraw_num, "0");
         confirm.performClick();
         waitUntil("the refusal of 0", () -> "请输入正确的提现金额".equals(ShadowToast.getTextOfLatestToast()));
 
+        // 80 is withdrawn elsewhere meanwhile, so the balance the screen knows is stale.
         call("POST", "box/BoxUserWithdrawal", token, "{\"withdrawalAmount\":\"80\",\"withdrawalBankCard\":\"6217001234560003\"}");
         withdraw.findViewById(R.id.tv_withdraw_total).performClick();
         assertEquals("88.6", text(withdraw.findViewById(R.id.et_withdraw_num)));
