@@ -50,7 +50,7 @@ class MyBottomCommentDialog(
     private var buyCount = 1
     private var specifi1 = ""
     private var specifi2 = ""
-    private var lastPosSpecifi2 = -1
+    private var lastPosSpecifi2 = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -174,8 +174,8 @@ class MyBottomCommentDialog(
                 }
                 itemView.setOnClickListener {
                     val typePos = bindingAdapterPosition
-                    // Clears the previous choice first so at most one unit stays checked; -1 means
-                    // there is nothing to clear.
+                    // Clears the previous choice first so at most one unit stays checked; it starts
+                    // at the pre-checked first unit.
                     if (lastPosSpecifi2>=0){
                         getModel<SpecificationInfo>(lastPosSpecifi2).isChecked =false
                         notifyItemChanged(lastPosSpecifi2)
