@@ -347,6 +347,7 @@ public class ConfirmOrderFragment extends Fragment {
                     ImageSpan imageSpan = new ImageSpan(rightDrawable, ImageSpan.ALIGN_BOTTOM);
                     spannableStringBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
+                binding.tvLocDetail.setText(spannableStringBuilder);
             }
 
 

@@ -72,8 +72,8 @@ public class ContactViewModel extends ViewModel {
                         while (phoneCursor.moveToNext()) {
                             int columnIndex = phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1);
                             String phoneNumber = phoneCursor.getString(columnIndex > 0 ? phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1) : 0);
-                            ContactPerson contactPerson = new ContactPerson(displayName, phoneNumber);
                             phoneNumber = StringUtils.removeHyphensAndSpaces(phoneNumber);
+                            ContactPerson contactPerson = new ContactPerson(displayName, phoneNumber);
                             list.add(contactPerson);
                             Log.d("Contact", "Name: " + displayName + ", Phone: " + phoneNumber);
                         }

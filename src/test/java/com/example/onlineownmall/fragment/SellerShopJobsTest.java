@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.example.onlineownmall.AppTestSupport;
 import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
@@ -27,46 +28,16 @@ import com.example.onlineownmall.util.MyConstant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class SellerShopJobsTest extends AppTestSupport {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private String token;
-
-    /** Destroys the screens built here, so that their EventBus subscriptions and sticky events end with the test. */
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
-
-    /** The seller's home, which restores the stored user for every later screen. */
-    private UserMainActivity home(String account) {
-        token = storeUser(account, "商家").getAccessToken();
-        ActivityController<UserMainActivity> main = Robolectric.buildActivity(UserMainActivity.class).setup();
-        opened.add(main);
-        return main.get();
-    }
-
-    private CommonContainActivity open(Intent intent) {
-        assertEquals(CommonContainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<CommonContainActivity> screen = Robolectric.buildActivity(CommonContainActivity.class, intent).setup();
-        opened.add(screen);
-        return screen.get();
-    }
+public class SellerShopJobsTest extends SellerScreensTest {
 
     private CommonContainActivity detail(String productId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonContainActivity.class);
@@ -88,23 +59,6 @@ public class SellerShopJobsTest extends AppTestSupport {
         CommonContainActivity confirm = open(intent);
         waitUntil("the order to confirm", () -> text(confirm, R.id.tv_goods_name).equals("土鸡蛋 30枚"));
         return confirm;
-    }
-
-    /** The row at position of a list, after a layout pass. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private String balance() {
@@ -247,9 +201,19 @@ public class SellerShopJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void theConfirmScreenRefusesWechatAndNoAddressPaysShortBalanceWithAlipayAndSendsLateOrdersToReplenishment() {
+    public void theConfirmScreenMarksTheDefaultRefusesWechatAndNoAddressPaysShortBalanceWithAlipayAndSendsLateOrdersToReplenishment() {
         home("seller");
         CommonContainActivity confirm = confirm(1, "", "土鸡蛋 30枚,蛋托,箱");
+        // A chosen default address keeps its mark, the image over the first of two leading spaces.
+        confirm.findViewById(R.id.ll_loc_info).performClick();
+        CommonContainActivity addresses = open(shadowOf(confirm).getNextStartedActivity());
+        waitUntil("the addresses", () -> row(addresses.findViewById(R.id.rlv_list), 0) != null);
+        row(addresses.findViewById(R.id.rlv_list), 0).performClick();
+        addresses.findViewById(R.id.btn_confirm_choose).performClick();
+        CharSequence detail = ((TextView) confirm.findViewById(R.id.tv_loc_detail)).getText();
+        assertEquals("  泉城路1号", detail.toString());
+        assertEquals(1, ((Spanned) detail).getSpans(0, 1, ImageSpan.class).length);
+
         confirm.findViewById(R.id.tv_minus).performClick();
         waitUntil("the count", () -> text(confirm, R.id.tv_buy_count).equals("1"));
 
