@@ -157,8 +157,9 @@ public class MyLocAddFragment extends Fragment {
         Map<String, String> map = new HashMap<>();
         map.put("consignee", consignee);
         map.put("mobile", mobile);
-        map.put("province", province);
-        map.put("city", city);
+        // No located region (the app locates couriers only) is stored as empty, not as "null".
+        map.put("province", province == null ? "" : province);
+        map.put("city", city == null ? "" : city);
         map.put("district", district);
         map.put("detail", detail);
         map.put("isDefault", isDefault);
