@@ -1,9 +1,15 @@
 package com.example.onlineownmall;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.example.onlineownmall.http.util.RetrofitUtils;
@@ -16,13 +22,17 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +48,7 @@ public abstract class AppTestSupport {
 
     protected BoxApiServer server;
     protected int port;
+    protected final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -52,6 +63,51 @@ public abstract class AppTestSupport {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** Builds and shows the screen; it is closed after the test. */
+    protected <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the screens, so that none stays subscribed to EventBus into the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+    }
+
+    /** The next screen the activity started of that class (others, such as settings prompts, are passed over). */
+    protected static Intent next(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(screen.getSimpleName() + " started", () -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The row at position of a list, once a layout pass has put it there. */
+    protected static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until done holds, while the backend answers on its own threads. */

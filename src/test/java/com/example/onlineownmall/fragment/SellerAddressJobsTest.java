@@ -89,17 +89,17 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         waitUntil("the mine page", () -> main.findViewById(R.id.ll_my_loc_manage) != null);
         main.findViewById(R.id.ll_my_loc_manage).performClick();
         CommonContainActivity list = open(shadowOf(main).getNextStartedActivity());
-        ActivityController<?> listScreen = opened.get(opened.size() - 1);
+        ActivityController<?> listScreen = screens.get(screens.size() - 1);
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         waitUntil("the addresses", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("张三  13800000001", text(row(rows, 0), R.id.tv_user_info));
-        assertEquals("  山东省济南市泉城路1号", text(row(rows, 0), R.id.tv_loc_detail));
+        assertEquals("张三  13800000001", text(rowOrNull(rows, 0), R.id.tv_user_info));
+        assertEquals("  山东省济南市泉城路1号", text(rowOrNull(rows, 0), R.id.tv_loc_detail));
 
         list.findViewById(R.id.btn_add_location).performClick();
         CommonContainActivity form = open(shadowOf(list).getNextStartedActivity());
         form.findViewById(R.id.tv_contact).performClick();
         CommonContainActivity contacts = open(shadowOf(form).getNextStartedActivity());
-        row(contacts.findViewById(R.id.rlv_contact), 0).findViewById(R.id.ll_contact).performClick();
+        rowOrNull(contacts.findViewById(R.id.rlv_contact), 0).findViewById(R.id.ll_contact).performClick();
         contacts.findViewById(R.id.btn_confirm_choose).performClick();
         assertEquals("李四", text(form, R.id.et_receiver_name));
         assertEquals("13900001111", text(form, R.id.et_receiver_phone));
@@ -109,13 +109,13 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         ((TextView) search.findViewById(R.id.et_find)).setText("泉城");
         RecyclerView tips = search.findViewById(R.id.rlv_loc_hint);
         waitUntil("the input tips", () -> tips.getAdapter().getItemCount() > 0);
-        assertEquals("泉城广场", text(row(tips, 0), R.id.tv_search_poi_hint_name));
-        row(tips, 0).findViewById(R.id.ll_search_poi_hint).performClick();
+        assertEquals("泉城广场", text(rowOrNull(tips, 0), R.id.tv_search_poi_hint_name));
+        rowOrNull(tips, 0).findViewById(R.id.ll_search_poi_hint).performClick();
         assertTrue(search.isFinishing());
         CommonContainActivity results = open(shadowOf(search).getNextStartedActivity());
         RecyclerView places = results.findViewById(R.id.rlv_shop);
-        waitUntil("the places found", () -> row(places, 0) != null);
-        row(places, 0).findViewById(R.id.ll_search_poi_hint).performClick();
+        waitUntil("the places found", () -> rowOrNull(places, 0) != null);
+        rowOrNull(places, 0).findViewById(R.id.ll_search_poi_hint).performClick();
         results.findViewById(R.id.btn_choose).performClick();
         assertEquals("历下区", text(form, R.id.et_district));
         assertEquals("泺源大街与黑虎泉西路交叉口泉城广场", text(form, R.id.et_detail_loc));
@@ -125,10 +125,10 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         assertEquals("新增地址成功", ShadowToast.getTextOfLatestToast());
         listScreen.pause().resume();
         waitUntil("the new address listed", () -> rows.getAdapter().getItemCount() == 3);
-        assertEquals("李四  13900001111", text(row(rows, 2), R.id.tv_user_info));
-        assertEquals("泺源大街与黑虎泉西路交叉口泉城广场", text(row(rows, 2), R.id.tv_loc_detail));
+        assertEquals("李四  13900001111", text(rowOrNull(rows, 2), R.id.tv_user_info));
+        assertEquals("泺源大街与黑虎泉西路交叉口泉城广场", text(rowOrNull(rows, 2), R.id.tv_loc_detail));
 
-        row(rows, 1).findViewById(R.id.iv_edit).performClick();
+        rowOrNull(rows, 1).findViewById(R.id.iv_edit).performClick();
         CommonContainActivity edit = open(shadowOf(list).getNextStartedActivity());
         waitUntil("the address to edit", () -> text(edit, R.id.et_detail_loc).equals("经四路88号"));
         assertEquals("山东省济南市", text(edit, R.id.tv_region));
@@ -136,9 +136,9 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         CommonContainActivity map = open(shadowOf(edit).getNextStartedActivity());
         ((MapView) map.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.6607, 117.0145), 16));
         RecyclerView near = map.findViewById(R.id.rlv_list);
-        waitUntil("the places around the marker", () -> row(near, 0) != null);
-        assertEquals("趵突泉", text(row(near, 0), R.id.tv_title));
-        row(near, 0).performClick();
+        waitUntil("the places around the marker", () -> rowOrNull(near, 0) != null);
+        assertEquals("趵突泉", text(rowOrNull(near, 0), R.id.tv_title));
+        rowOrNull(near, 0).performClick();
         assertTrue(map.isFinishing());
         assertEquals("趵突泉南路1号趵突泉", text(edit, R.id.et_detail_loc));
         ((CompoundButton) edit.findViewById(R.id.sw)).setChecked(true);
@@ -147,7 +147,7 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         assertEquals("修改地址成功", ShadowToast.getTextOfLatestToast());
 
         listScreen.pause().resume();
-        waitUntil("the new default first", () -> text(row(rows, 0), R.id.tv_loc_detail).equals("  山东省济南市趵突泉南路1号趵突泉"));
+        waitUntil("the new default first", () -> text(rowOrNull(rows, 0), R.id.tv_loc_detail).equals("  山东省济南市趵突泉南路1号趵突泉"));
         assertEquals("1", address("4002").get("isDefault").getAsString());
         assertEquals("117.0145,36.6607", address("4002").get("geoHash").getAsString());
         assertEquals("0", address("4001").get("isDefault").getAsString());

@@ -33,11 +33,11 @@ public class SellerMineJobsTest extends SellerScreensTest {
         CommonContainActivity materials = fromMine(R.id.ll_my_material);
         RecyclerView rows = materials.findViewById(R.id.rlv_list);
         waitUntil("the materials", () -> rows.getAdapter().getItemCount() == 2);
-        View first = row(rows, 0);
+        View first = rowOrNull(rows, 0);
         assertEquals("蛋托箱", text(first, R.id.tv_material_name));
         assertEquals("M0010", text(first, R.id.tv_material_id));
         assertEquals("50x35x25cm", text(first, R.id.tv_specification));
-        assertEquals("M0011", text(row(rows, 1), R.id.tv_material_id));
+        assertEquals("M0011", text(rowOrNull(rows, 1), R.id.tv_material_id));
     }
 
     @Test

@@ -48,22 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(sdk = 35)
 public class SellerOrderJobsTest extends AppTestSupport {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String token;
-
-    private <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Closes the screens, so that none stays subscribed to EventBus into the next test. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
 
     /** P0 as the seller, then the Mine page. */
     private UserMainActivity sellerMine() {
@@ -91,15 +76,7 @@ public class SellerOrderJobsTest extends AppTestSupport {
         return launch(CommonContainActivity.class, intent);
     }
 
-    /** The row at pos of the list on screen, once it is there. */
-    private static View row(RecyclerView list, int pos) {
-        waitUntil("row " + pos, () -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** The order list of the open tab. */
     private static RecyclerView shownList(Activity a) {

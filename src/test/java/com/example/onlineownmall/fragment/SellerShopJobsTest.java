@@ -76,7 +76,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
 
         RecyclerView eggs = main.findViewById(R.id.rlv_goods_list);
         waitUntil("the eggs", () -> eggs.getAdapter().getItemCount() == 2);
-        View first = row(eggs, 0);
+        View first = rowOrNull(eggs, 0);
         assertEquals("土鸡蛋 30枚", text(first, R.id.tv_product_name));
         assertEquals("市场价：￥36", text(first, R.id.tv_normal_price));
         assertEquals("新鲜|当日达", text(first, R.id.tv_tag));
@@ -85,10 +85,10 @@ public class SellerShopJobsTest extends SellerScreensTest {
         tabs.getTabAt(1).select();
         ViewPager2 pages = main.findViewById(R.id.vp_list);
         waitUntil("the vegetables", () -> {
-            View page = row((RecyclerView) pages.getChildAt(0), 1);
+            View page = rowOrNull((RecyclerView) pages.getChildAt(0), 1);
             RecyclerView goods = page == null ? null : page.findViewById(R.id.rlv_goods_list);
             return goods != null && goods.getAdapter().getItemCount() == 1
-                    && text(row(goods, 0), R.id.tv_product_name).equals("有机菠菜 500g");
+                    && text(rowOrNull(goods, 0), R.id.tv_product_name).equals("有机菠菜 500g");
         });
 
         first.performClick();
@@ -113,7 +113,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
         ViewPager2 pictures = detail.findViewById(R.id.vp_carousel);
         assertEquals(1, pictures.getAdapter().getItemCount());
         waitUntil("the pictures", () -> {
-            View main = row((RecyclerView) pictures.getChildAt(0), 0);
+            View main = rowOrNull((RecyclerView) pictures.getChildAt(0), 0);
             return main != null && ((ImageView) main.findViewById(R.id.iv_detail_pic)).getDrawable() != null
                     && ((ImageView) detail.findViewById(R.id.iv_image1)).getDrawable() != null;
         });
@@ -130,11 +130,11 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals("选购商品信息：土鸡蛋 30枚,蛋托,箱", ((TextView) sheet.findViewById(R.id.tv_specifi_total)).getText().toString());
 
         RecyclerView units = sheet.findViewById(R.id.rlv_specifi2);
-        row(units, 1).performClick();
+        rowOrNull(units, 1).performClick();
         assertEquals("选购商品信息：土鸡蛋 30枚,蛋托,托", ((TextView) sheet.findViewById(R.id.tv_specifi_total)).getText().toString());
         int red = ContextCompat.getColor(detail, R.color.red_600);
-        assertEquals(red, ((TextView) row(units, 1).findViewById(R.id.tv_specification)).getCurrentTextColor());
-        assertNotEquals(red, ((TextView) row(units, 0).findViewById(R.id.tv_specification)).getCurrentTextColor());
+        assertEquals(red, ((TextView) rowOrNull(units, 1).findViewById(R.id.tv_specification)).getCurrentTextColor());
+        assertNotEquals(red, ((TextView) rowOrNull(units, 0).findViewById(R.id.tv_specification)).getCurrentTextColor());
 
         sheet.findViewById(R.id.tv_plus).performClick();
         sheet.findViewById(R.id.tv_plus).performClick();
@@ -163,7 +163,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
         CommonContainActivity addresses = open(shadowOf(confirm).getNextStartedActivity());
         RecyclerView addressList = addresses.findViewById(R.id.rlv_list);
         waitUntil("the addresses", () -> addressList.getAdapter().getItemCount() == 2);
-        row(addressList, 1).performClick();
+        rowOrNull(addressList, 1).performClick();
         addresses.findViewById(R.id.btn_confirm_choose).performClick();
         assertTrue(addresses.isFinishing());
         assertEquals("经四路88号", text(confirm, R.id.tv_loc_detail));
@@ -174,8 +174,8 @@ public class SellerShopJobsTest extends SellerScreensTest {
         CommonContainActivity coupons = open(couponIntent);
         RecyclerView couponList = coupons.findViewById(R.id.rlv_list);
         waitUntil("the usable coupons", () -> couponList.getAdapter().getItemCount() == 2);
-        assertEquals("通用优惠券", text(row(couponList, 1), R.id.tv_coupon_name));
-        row(couponList, 1).performClick();
+        assertEquals("通用优惠券", text(rowOrNull(couponList, 1), R.id.tv_coupon_name));
+        rowOrNull(couponList, 1).performClick();
         coupons.findViewById(R.id.btn_confirm_choose).performClick();
         assertEquals("通用优惠券", text(confirm, R.id.tv_coupon_name));
 
@@ -207,8 +207,8 @@ public class SellerShopJobsTest extends SellerScreensTest {
         // A chosen default address keeps its mark, the image over the first of two leading spaces.
         confirm.findViewById(R.id.ll_loc_info).performClick();
         CommonContainActivity addresses = open(shadowOf(confirm).getNextStartedActivity());
-        waitUntil("the addresses", () -> row(addresses.findViewById(R.id.rlv_list), 0) != null);
-        row(addresses.findViewById(R.id.rlv_list), 0).performClick();
+        waitUntil("the addresses", () -> rowOrNull(addresses.findViewById(R.id.rlv_list), 0) != null);
+        rowOrNull(addresses.findViewById(R.id.rlv_list), 0).performClick();
         addresses.findViewById(R.id.btn_confirm_choose).performClick();
         CharSequence detail = ((TextView) confirm.findViewById(R.id.tv_loc_detail)).getText();
         assertEquals("  泉城路1号", detail.toString());
@@ -218,10 +218,10 @@ public class SellerShopJobsTest extends SellerScreensTest {
         waitUntil("the count", () -> text(confirm, R.id.tv_buy_count).equals("1"));
 
         RecyclerView methods = confirm.findViewById(R.id.rlv_pay_method_type);
-        row(methods, 0).findViewById(R.id.ll_total).performClick();
+        rowOrNull(methods, 0).findViewById(R.id.ll_total).performClick();
         confirm.findViewById(R.id.btn_payment_now).performClick();
         assertEquals("尚未开通微信支付", ShadowToast.getTextOfLatestToast());
-        row(methods, 1).findViewById(R.id.ll_total).performClick();
+        rowOrNull(methods, 1).findViewById(R.id.ll_total).performClick();
 
         // 60 boxes cost more than the balance of 2000: the order waits for Alipay, which answers unpaid.
         ((TextView) confirm.findViewById(R.id.tv_buy_count)).setText("60");

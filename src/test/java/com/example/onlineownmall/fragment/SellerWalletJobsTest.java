@@ -44,22 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(sdk = 35, qualifiers = "w360dp-h780dp")
 public class SellerWalletJobsTest extends AppTestSupport {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String token;
-
-    private <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Closes the screens, so that none stays subscribed to EventBus into the next test. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
 
     /** P0 as the account in the role, then its Mine page, once the balance is refreshed. */
     private UserMainActivity mine(String account, String role, String balance) {
@@ -85,18 +70,11 @@ public class SellerWalletJobsTest extends AppTestSupport {
         return launch(CommonContainActivity.class, intent);
     }
 
-    private static View row(RecyclerView list, int pos) {
-        waitUntil("row " + pos, () -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
 
     private static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);

@@ -66,34 +66,8 @@ public class WareJobsTest extends AppTestSupport {
         return Robolectric.buildActivity(CommonContainWareActivity.class, intent).setup().get();
     }
 
-    /** The next screen the activity started of that class (others, such as settings prompts, are passed over). */
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        waitUntil(screen.getSimpleName() + " started", () -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
 
-    private static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** Home entry → count screen → courier chooser (row tap hands the courier back) → count screen. */
     private CommonContainWareActivity chooseCourier(UserMainActivity main, int homeEntry, String typeLabel, String quantity) {
