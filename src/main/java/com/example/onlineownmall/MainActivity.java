@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         loginFragment = new LoginFragment();
         loginAccountFragment = new LoginAccountFragment();
-        // The account login fragment is the first screen placed in fcv.
-        transaction.add(R.id.fcv, loginAccountFragment).commit();
+        // The login entry is the first screen placed in fcv; its 登录 swaps in the account login.
+        transaction.add(R.id.fcv, loginFragment).commit();
     }
 
     /**

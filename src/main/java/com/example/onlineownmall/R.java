@@ -291,6 +291,7 @@ public final class R {
     public static final int ll_my_team = 0x7f0901bc;
     public static final int ll_now_replenish = 0x7f0901bd;
     public static final int ll_order_total = 0x7f0901be;
+    public static final int ll_recharge = 0x7f0903ba;
     public static final int ll_recharge_num_total = 0x7f0901c0;
     public static final int ll_refresh_balance = 0x7f0901c1;
     public static final int ll_region = 0x7f0901c2;
@@ -308,6 +309,7 @@ public final class R {
     public static final int ll_total = 0x7f0901ce;
     public static final int ll_upgrade_gold = 0x7f0901cf;
     public static final int ll_upgrade_silver = 0x7f0901d0;
+    public static final int ll_vip = 0x7f0903bb;
     public static final int ll_wait_receive = 0x7f0901d1;
     public static final int ll_wait_sent = 0x7f0901d2;
     public static final int ll_ware_in = 0x7f0901d3;
@@ -366,6 +368,7 @@ public final class R {
     public static final int tv_can_withdraw = 0x7f090321;
     public static final int tv_cancel = 0x7f090322;
     public static final int tv_change_password = 0x7f090323;
+    public static final int tv_change_role = 0x7f0903bc;
     public static final int tv_comment_count = 0x7f090324;
     public static final int tv_consignee = 0x7f090325;
     public static final int tv_contact = 0x7f090326;

@@ -234,7 +234,13 @@ public class UserMainActivity extends AppCompatActivity {
         TextView changePassword = headerLayout.findViewById(R.id.tv_change_password);
         TextView logOff = headerLayout.findViewById(R.id.tv_log_off);
         TextView feedBack = headerLayout.findViewById(R.id.tv_feed_back);
+        TextView changeRole = headerLayout.findViewById(R.id.tv_change_role);
         logout.setOnClickListener(v -> logOut());
+        changeRole.setOnClickListener(v -> {
+            Intent intent = new Intent(this, CommonContainActivity.class);
+            intent.putExtra("type", FragmentType.CHANGE_ROLE_FRAGMENT.getCode());
+            startActivity(intent);
+        });
         changePassword.setOnClickListener(v -> {
             Intent intent = new Intent(this, CommonContainActivity.class);
             intent.putExtra("type", FragmentType.CUSTOMER_SERV_FRAGMENT.getCode());

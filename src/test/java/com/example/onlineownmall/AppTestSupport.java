@@ -80,6 +80,14 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** The login screen as the app opens it, with 账号密码登录 tapped to reach the account login. */
+    protected MainActivity accountLogin() {
+        MainActivity login = launch(MainActivity.class, null);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the account login", () -> login.findViewById(R.id.et_username) != null);
+        return login;
+    }
+
     /** The next screen the activity started of that class (others, such as settings prompts, are passed over). */
     protected static Intent next(Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];

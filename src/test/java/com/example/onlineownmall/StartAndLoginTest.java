@@ -118,23 +118,27 @@ public class StartAndLoginTest extends AppTestSupport {
     }
 
     private MainActivity loginScreen(String account, String password) {
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity login = accountLogin();
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         return login;
     }
 
-    @Test
-    public void aSellerLogsInToTheSellersHome() {
-        MainActivity login = loginScreen("seller", "123456");
-        waitUntil("the seller's home", login::isFinishing);
-
+    /** The login screen closes into the home of the role it stored. */
+    private void landsOnHome(MainActivity login, String role, Class<?> home) {
+        waitUntil("the home of " + role, login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(UserMainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("商家", AppDataBase.getInstance(login).userDao().recentUser().getType());
+        assertEquals(role, AppDataBase.getInstance(login).userDao().recentUser().getType());
         UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class, next).setup().get();
-        assertTrue(topFragments(main).get(0) instanceof SellerHomeFragment);
+        assertTrue(home.isInstance(topFragments(main).get(0)));
+    }
+
+    @Test
+    public void aSellerAndACourierLogInToTheirHomes() {
+        landsOnHome(loginScreen("seller", "123456"), "商家", SellerHomeFragment.class);
+        landsOnHome(loginScreen("courier", "123456"), "配送", DeliveryHomeFragment.class);
     }
 
     @Test
@@ -144,12 +148,15 @@ public class StartAndLoginTest extends AppTestSupport {
         assertEquals("用户不存在/密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(wrong.isFinishing());
 
-        loginScreen("multi", "123456");
+        MainActivity multi = loginScreen("multi", "123456");
         waitUntil("the role dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.ll_deli_man) != null);
         View seller = shownDialog().getWindow().findViewById(R.id.ll_seller);
         assertEquals(View.VISIBLE, seller.getVisibility());
         assertEquals(View.GONE, shownDialog().getWindow().findViewById(R.id.ll_warehouse).getVisibility());
+
+        tap(shownDialog(), R.id.ll_sales_person);
+        landsOnHome(multi, "市场", SalesHomeFragment.class);
     }
 
     private static List<Fragment> topFragments(UserMainActivity main) {

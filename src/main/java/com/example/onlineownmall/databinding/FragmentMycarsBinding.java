@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,13 +33,18 @@ public abstract class FragmentMycarsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvList;
 
+  @NonNull
+  public final TextView tvAdd;
+
   protected FragmentMycarsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, LinearLayout linearLayout4, PageRefreshLayout page, RecyclerView rlvList) {
+      ImageView ivBack, LinearLayout linearLayout4, PageRefreshLayout page, RecyclerView rlvList,
+      TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.linearLayout4 = linearLayout4;
     this.page = page;
     this.rlvList = rlvList;
+    this.tvAdd = tvAdd;
   }
 
   @NonNull

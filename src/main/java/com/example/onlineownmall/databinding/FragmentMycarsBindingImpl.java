@@ -24,22 +24,24 @@ public class FragmentMycarsBindingImpl extends FragmentMycarsBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout4, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(R.id.page, 3);
-        sViewsWithIds.put(R.id.rlv_list, 4);
+        sViewsWithIds.put(R.id.tv_add, 3);
+        sViewsWithIds.put(R.id.page, 4);
+        sViewsWithIds.put(R.id.rlv_list, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMycarsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMycarsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.drake.brv.PageRefreshLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.drake.brv.PageRefreshLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -55,13 +55,22 @@ public abstract class FragmentPersonalSellerBinding extends ViewDataBinding {
   public final LinearLayout llOrderTotal;
 
   @NonNull
+  public final LinearLayout llRecharge;
+
+  @NonNull
   public final LinearLayout llRefreshBalance;
+
+  @NonNull
+  public final LinearLayout llVip;
 
   @NonNull
   public final LinearLayout llWaitReceive;
 
   @NonNull
   public final LinearLayout llWaitSent;
+
+  @NonNull
+  public final LinearLayout llWithdraw;
 
   @NonNull
   public final TextView tvBalance;
@@ -74,7 +83,8 @@ public abstract class FragmentPersonalSellerBinding extends ViewDataBinding {
       LinearLayout llAccountDetails, LinearLayout llCoupon, LinearLayout llCreditCard,
       LinearLayout llCustomerServ, LinearLayout llFinish, LinearLayout llMyLocManage,
       LinearLayout llMyMaterial, LinearLayout llNowReplenish, LinearLayout llOrderTotal,
-      LinearLayout llRefreshBalance, LinearLayout llWaitReceive, LinearLayout llWaitSent,
+      LinearLayout llRecharge, LinearLayout llRefreshBalance, LinearLayout llVip,
+      LinearLayout llWaitReceive, LinearLayout llWaitSent, LinearLayout llWithdraw,
       TextView tvBalance, TextView tvNickName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civProfilePic = civProfilePic;
@@ -88,9 +98,12 @@ public abstract class FragmentPersonalSellerBinding extends ViewDataBinding {
     this.llMyMaterial = llMyMaterial;
     this.llNowReplenish = llNowReplenish;
     this.llOrderTotal = llOrderTotal;
+    this.llRecharge = llRecharge;
     this.llRefreshBalance = llRefreshBalance;
+    this.llVip = llVip;
     this.llWaitReceive = llWaitReceive;
     this.llWaitSent = llWaitSent;
+    this.llWithdraw = llWithdraw;
     this.tvBalance = tvBalance;
     this.tvNickName = tvNickName;
   }

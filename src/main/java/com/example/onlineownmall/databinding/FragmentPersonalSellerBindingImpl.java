@@ -26,42 +26,48 @@ public class FragmentPersonalSellerBindingImpl extends FragmentPersonalSellerBin
         sViewsWithIds.put(R.id.iv_open_side_bar, 3);
         sViewsWithIds.put(R.id.tv_balance, 4);
         sViewsWithIds.put(R.id.ll_account_details, 5);
-        sViewsWithIds.put(R.id.ll_refresh_balance, 6);
-        sViewsWithIds.put(R.id.ll_order_total, 7);
-        sViewsWithIds.put(R.id.ll_wait_sent, 8);
-        sViewsWithIds.put(R.id.ll_wait_receive, 9);
-        sViewsWithIds.put(R.id.ll_finish, 10);
-        sViewsWithIds.put(R.id.ll_my_loc_manage, 11);
-        sViewsWithIds.put(R.id.ll_my_material, 12);
-        sViewsWithIds.put(R.id.ll_coupon, 13);
-        sViewsWithIds.put(R.id.ll_credit_card, 14);
-        sViewsWithIds.put(R.id.ll_now_replenish, 15);
-        sViewsWithIds.put(R.id.ll_customer_serv, 16);
+        sViewsWithIds.put(R.id.ll_recharge, 6);
+        sViewsWithIds.put(R.id.ll_withdraw, 7);
+        sViewsWithIds.put(R.id.ll_refresh_balance, 8);
+        sViewsWithIds.put(R.id.ll_order_total, 9);
+        sViewsWithIds.put(R.id.ll_wait_sent, 10);
+        sViewsWithIds.put(R.id.ll_wait_receive, 11);
+        sViewsWithIds.put(R.id.ll_finish, 12);
+        sViewsWithIds.put(R.id.ll_my_loc_manage, 13);
+        sViewsWithIds.put(R.id.ll_my_material, 14);
+        sViewsWithIds.put(R.id.ll_coupon, 15);
+        sViewsWithIds.put(R.id.ll_credit_card, 16);
+        sViewsWithIds.put(R.id.ll_vip, 17);
+        sViewsWithIds.put(R.id.ll_now_replenish, 18);
+        sViewsWithIds.put(R.id.ll_customer_serv, 19);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPersonalSellerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 17 is the root in slot 0 plus the 16 views with ids in slots 1 to 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        // 20 is the root in slot 0 plus the 19 views with ids in slots 1 to 19.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentPersonalSellerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );

@@ -98,7 +98,7 @@ public class LoginAccountFragment extends Fragment {
                     switch (userType) {
                         case "1" ://商家
                             // The second argument becomes the dynamic user's type word, and the
-                            // mutUserType observer compares it against "商家". The words here and in
+                            // mutUserType observer compares it against the role words. The words here and in
                             // the dialog handlers must stay identical.
                             viewModel.getUserInfo("1", "商家");
                             break;
@@ -122,9 +122,9 @@ public class LoginAccountFragment extends Fragment {
             @Override
             public void onChanged(String s) {
                 Intent intent = new Intent(getActivity(), UserMainActivity.class);
-                // s is the type word given to getUserInfo. Any word other than "商家" only shows the
-                // toast.
-                if ("商家".equals(s)) {
+                // s is the type word given to getUserInfo. Each role's word opens its home, which
+                // UserMainActivity sets up from the stored user; any other word only shows the toast.
+                if ("商家".equals(s) || "配送".equals(s) || "市场".equals(s) || "仓库".equals(s)) {
                     intent.putExtra(MyConstant.BUNDLE.USER_TYPE, UserType.SELLER.getCode());
                     startActivity(intent);
                     // Finishing the host activity keeps Back from returning to the login screen

@@ -151,6 +151,32 @@ public class SellerPersonalFragment extends Fragment {
             startActivity(intent);
         });
 
+        //==========会员中心
+        binding.llVip.setOnClickListener(view1 -> {
+            Intent intent = new Intent(getActivity(), CommonContainActivity.class);
+            // A member ("1" silver, "2" gold) manages the membership; a non-member is offered one.
+            if (MyConstant.VIP_TYPE.NOT_VIP.equals(dynamicUser.getVipStatus())) {
+                intent.putExtra("type", FragmentType.VIP_MANAGE_NO_VIP_FRAGMENT.getCode());
+            } else {
+                intent.putExtra("type", FragmentType.VIP_MANAGE_FRAGMENT.getCode());
+            }
+            startActivity(intent);
+        });
+
+        //==========充值
+        binding.llRecharge.setOnClickListener(view1 -> {
+            Intent intent = new Intent(getActivity(), CommonContainActivity.class);
+            intent.putExtra("type", FragmentType.RECHARGE_FRAGMENT.getCode());
+            startActivity(intent);
+        });
+
+        //==========提现
+        binding.llWithdraw.setOnClickListener(view1 -> {
+            Intent intent = new Intent(getActivity(), CommonContainActivity.class);
+            intent.putExtra("type", FragmentType.WITH_DRAW_FRAGMENT.getCode());
+            startActivity(intent);
+        });
+
         //==========(售货员)账户明细
         binding.llAccountDetails.setOnClickListener(view1 -> {
             // Account details open in CommonContainSalesActivity, keyed by TYPE_SALES rather than

@@ -1,6 +1,7 @@
 package com.example.onlineownmall.fragmentdeliman
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,9 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.*
+import com.example.onlineownmall.CommonContainDeliActivity
 import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.car.CarInfo
 import com.example.onlineownmall.databinding.FragmentMycarsBinding
+import com.example.onlineownmall.enum_.FragmentTypeDeli
+import com.example.onlineownmall.util.MyConstant
 import com.example.onlineownmall.util.StatusBarUtils
 
 class MycarsFragment : Fragment() {
@@ -45,6 +49,12 @@ class MycarsFragment : Fragment() {
         StatusBarUtils.setColor(activity as Context, resources.getColor(R.color.white))
         binding.ivBack.setOnClickListener {
             requireActivity().finish()
+        }
+        binding.tvAdd.setOnClickListener {
+            val intent = Intent(context, CommonContainDeliActivity::class.java).apply {
+                putExtra(MyConstant.BUNDLE.TYPE_DELI, FragmentTypeDeli.ADD_EDIT_CARSFRAGMENT.code)
+            }
+            startActivity(intent)
         }
         viewModel = ViewModelProvider(this).get(MyCarsViewModel::class.java)
         viewModel.initViewModel(activity as Context)

@@ -21,7 +21,6 @@ import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.bean_.DynamicUser;
-import com.example.onlineownmall.enum_.FragmentType;
 import com.example.onlineownmall.room.AppDataBase;
 import com.example.onlineownmall.room.bean.UserRoom;
 import com.google.android.material.navigation.NavigationView;
@@ -128,11 +127,7 @@ public class AccountJobsTest extends AppTestSupport {
 
     @Test
     public void switchingRoleRestartsTheHomeInTheChosenRole() {
-        storeUser("multi", "商家");
-        Robolectric.buildActivity(UserMainActivity.class).setup();
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), CommonContainActivity.class)
-                .putExtra("type", FragmentType.CHANGE_ROLE_FRAGMENT.getCode());
-        CommonContainActivity screen = Robolectric.buildActivity(CommonContainActivity.class, open).setup().get();
+        CommonContainActivity screen = openFromDrawer("multi", "商家", R.id.tv_change_role);
         View deli = screen.findViewById(R.id.cv_go_deli);
         waitUntil("role cards", () -> deli.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cv_go_sales).getVisibility());

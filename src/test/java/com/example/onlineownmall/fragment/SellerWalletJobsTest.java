@@ -18,7 +18,6 @@ import com.example.onlineownmall.AppTestSupport;
 import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
-import com.example.onlineownmall.enum_.FragmentType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,13 +59,6 @@ public class SellerWalletJobsTest extends AppTestSupport {
         view.performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
         return launch(CommonContainActivity.class, next);
-    }
-
-    /** A screen that nothing opens, started by its type extra. */
-    private CommonContainActivity open(FragmentType type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContainActivity.class);
-        intent.putExtra("type", type.getCode());
-        return launch(CommonContainActivity.class, intent);
     }
 
 
@@ -150,8 +141,8 @@ public class SellerWalletJobsTest extends AppTestSupport {
 
     @Test
     public void vipIsBoughtWithBalanceAndAlipayRenewalStaysUnpaid() {
-        mine("seller", "商家", "2000");
-        CommonContainActivity noVip = open(FragmentType.VIP_MANAGE_NO_VIP_FRAGMENT);
+        UserMainActivity home = mine("seller", "商家", "2000");
+        CommonContainActivity noVip = open(home, home.findViewById(R.id.ll_vip));
         assertEquals("会员价", text(row(noVip.findViewById(R.id.rlv_vip_rights), 0), R.id.tv_benefitName));
         waitUntil("the offers", () -> noVip.findViewById(R.id.ll_upgrade_silver).getVisibility() == View.VISIBLE);
         noVip.findViewById(R.id.ll_upgrade_silver).performClick();
@@ -162,7 +153,7 @@ public class SellerWalletJobsTest extends AppTestSupport {
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1901", get("box/user/selectBoxUserByUserType?userType=1").getAsJsonObject("data").get("balance").getAsString());
 
-        CommonContainActivity vip = open(FragmentType.VIP_MANAGE_FRAGMENT);
+        CommonContainActivity vip = open(home, home.findViewById(R.id.ll_vip));
         waitUntil("the membership", () -> text(vip.findViewById(R.id.tv_time)).contains("-"));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_upgrade_gold).getVisibility());
         vip.findViewById(R.id.ll_renew).performClick();
@@ -176,8 +167,8 @@ public class SellerWalletJobsTest extends AppTestSupport {
 
     @Test
     public void rechargeWithAlipayStaysUnpaidAndWeChatIsNotOpen() {
-        mine("seller", "商家", "2000");
-        CommonContainActivity recharge = open(FragmentType.RECHARGE_FRAGMENT);
+        UserMainActivity home = mine("seller", "商家", "2000");
+        CommonContainActivity recharge = open(home, home.findViewById(R.id.ll_recharge));
 
         row(recharge.findViewById(R.id.rlv_recharge_option), 2).findViewById(R.id.ll_recharge_num_total).performClick();
         assertEquals("100", text(recharge.findViewById(R.id.et_recharge_num)));
@@ -191,12 +182,12 @@ public class SellerWalletJobsTest extends AppTestSupport {
         assertEquals("2000", get("box/user/selectBoxUserByUserType?userType=1").getAsJsonObject("data").get("balance").getAsString());
     }
 
-    /** Chooses the sales person's card through the chooser the entry opens. */
-    private void chooseCard(CommonContainActivity withdraw, int entry) {
+    /** Chooses the account's card through the chooser the entry opens. */
+    private void chooseCard(CommonContainActivity withdraw, int entry, String bank) {
         CommonContainActivity choose = open(withdraw, withdraw.findViewById(entry));
         row(choose.findViewById(R.id.rlv_list), 0).performClick();
         choose.findViewById(R.id.btn_confirm_choose).performClick();
-        waitUntil("the chosen card", () -> "建设银行".equals(text(withdraw.findViewById(R.id.tv_bank_name))));
+        waitUntil("the chosen card", () -> bank.equals(text(withdraw.findViewById(R.id.tv_bank_name))));
         assertTrue(choose.isFinishing());
     }
 
@@ -204,7 +195,7 @@ public class SellerWalletJobsTest extends AppTestSupport {
     public void withdrawalGoesToTheChosenCardAndShowsInTheRecords() {
         UserMainActivity home = mine("sales", "市场", "88.6");
         CommonContainActivity withdraw = open(home, home.findViewById(R.id.ll_withdraw));
-        chooseCard(withdraw, R.id.ll_choose_bank_card);
+        chooseCard(withdraw, R.id.ll_choose_bank_card, "建设银行");
         assertEquals("88.6", text(withdraw.findViewById(R.id.tv_can_withdraw)));
         waitUntil("the tips", () -> text(withdraw.findViewById(R.id.tv_withdraw_tips)).startsWith("提现申请提交后"));
         assertEquals("6217001234560003", text(withdraw.findViewById(R.id.tv_bank_card_number)));
@@ -224,8 +215,8 @@ public class SellerWalletJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void withdrawalChecksOfTheScreenAndRefusalsOfTheBackend() {
-        UserMainActivity home = mine("sales", "市场", "88.6");
+    public void sellersWithdrawalChecksOfTheScreenAndRefusalsOfTheBackend() {
+        UserMainActivity home = mine("seller", "商家", "2000");
         CommonContainActivity withdraw = open(home, home.findViewById(R.id.ll_withdraw));
         View confirm = withdraw.findViewById(R.id.btn_confirm_withdraw);
         confirm.performClick();
@@ -233,25 +224,25 @@ public class SellerWalletJobsTest extends AppTestSupport {
         type(withdraw, R.id.et_withdraw_num, "5元");
         confirm.performClick();
         assertEquals("请输入正确格式的提现金额", ShadowToast.getTextOfLatestToast());
-        type(withdraw, R.id.et_withdraw_num, "88.61");
+        type(withdraw, R.id.et_withdraw_num, "2000.01");
         confirm.performClick();
         assertEquals("提现金额不得大于余额", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.et_withdraw_num, "10");
         confirm.performClick();
         assertEquals("请选择银行卡信息", ShadowToast.getTextOfLatestToast());
 
-        chooseCard(withdraw, R.id.ll_withdraw_method);
+        chooseCard(withdraw, R.id.ll_withdraw_method, "中国银行");
         type(withdraw, R.id.et_withdraw_num, "0");
         confirm.performClick();
         waitUntil("the refusal of 0", () -> "请输入正确的提现金额".equals(ShadowToast.getTextOfLatestToast()));
 
-        // 80 is withdrawn elsewhere meanwhile, so the balance the screen knows is stale.
-        call("POST", "box/BoxUserWithdrawal", token, "{\"withdrawalAmount\":\"80\",\"withdrawalBankCard\":\"6217001234560003\"}");
+        // 1990 is withdrawn elsewhere meanwhile, so the balance the screen knows is stale.
+        call("POST", "box/BoxUserWithdrawal", token, "{\"withdrawalAmount\":\"1990\",\"withdrawalBankCard\":\"6222021234567890\"}");
         withdraw.findViewById(R.id.tv_withdraw_total).performClick();
-        assertEquals("88.6", text(withdraw.findViewById(R.id.et_withdraw_num)));
+        assertEquals("2000", text(withdraw.findViewById(R.id.et_withdraw_num)));
         confirm.performClick();
         waitUntil("the refusal of a stale balance", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, get("box/BoxUserWithdrawal/list").getAsJsonArray("rows").size());
-        assertEquals("8.6", get("box/user/selectBoxUserByUserType?userType=3").getAsJsonObject("data").get("balance").getAsString());
+        assertEquals(1, get("box/BoxUserWithdrawal/list").getAsJsonArray("rows").size());
+        assertEquals("10", get("box/user/selectBoxUserByUserType?userType=1").getAsJsonObject("data").get("balance").getAsString());
     }
 }

@@ -27,7 +27,6 @@ import com.example.onlineownmall.AppTestSupport;
 import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.R;
-import com.example.onlineownmall.enum_.FragmentType;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -106,7 +105,7 @@ public class SignUpJobsTest extends AppTestSupport {
 
     @Test
     public void sellerSignsUpWithPicturesInviteCodeAndMerchantType() throws Exception {
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity login = accountLogin();
         login.findViewById(R.id.btn_sign_up).performClick();
         CommonContainActivity screen = open(login);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_ic_front).getVisibility());
@@ -164,9 +163,9 @@ public class SignUpJobsTest extends AppTestSupport {
 
     @Test
     public void courierAndSalesSignUpFromTheRoleChoice() {
-        Intent choose = new Intent(ApplicationProvider.getApplicationContext(), CommonContainActivity.class)
-                .putExtra("type", FragmentType.ROLE_CHOOSE_FRAGMENT.getCode());
-        CommonContainActivity roles = Robolectric.buildActivity(CommonContainActivity.class, choose).setup().get();
+        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+        login.findViewById(R.id.btn_sign_up).performClick();
+        CommonContainActivity roles = open(login);
 
         roles.findViewById(R.id.ll_delivery_man_sign_up).performClick();
         CommonContainActivity courier = open(roles);
@@ -197,7 +196,7 @@ public class SignUpJobsTest extends AppTestSupport {
 
     @Test
     public void sellerFormRefusesMissingAgreementPasswordAndAccount() {
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity login = accountLogin();
         login.findViewById(R.id.btn_sign_up).performClick();
         CommonContainActivity screen = open(login);
         View signUp = screen.findViewById(R.id.btn_sign_up);

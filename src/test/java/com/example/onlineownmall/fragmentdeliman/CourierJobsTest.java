@@ -205,7 +205,8 @@ public class CourierJobsTest extends AppTestSupport {
         assertEquals("车牌号：鲁A12345", text(row(rows, 0), R.id.tv_license_plate));
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CommonContainDeliActivity add = open(30007);
+        cars.findViewById(R.id.tv_add).performClick();
+        CommonContainDeliActivity add = openNext(cars);
         add.findViewById(R.id.iv_car).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
