@@ -39,8 +39,8 @@ public class WareInFragment extends Fragment {
     private String boxUserId;
 
     /**
-     * wareType only sets the title and button labels here, and is passed on to the delivery-person
-     * chooser.
+     * wareType sets the title and button labels and the upload's direction, and is passed on to the
+     * delivery-person chooser.
      */
     public WareInFragment(String wareType) {
         this.wareType = wareType;
@@ -102,7 +102,7 @@ public class WareInFragment extends Fragment {
             String backCountStr = viewModel.mutBackCount.getValue();
             if (backCountStr != null && backCountStr.length()>0){
                 if (boxUserId!= null && boxUserId.length()>0){
-                    viewModel.uploadScanMaterialRes(backCountStr, boxUserId);
+                    viewModel.uploadScanMaterialRes(backCountStr, boxUserId, wareType);
                 }else{
                     ToastUtils.showShort("请选择配送人员");
                     return;

@@ -47,13 +47,15 @@ public class WareInViewModel extends ViewModel {
      * context must be a CommonContainWareActivity, or the casts throw. The spinner shown here is
      * hidden on both success and error.
      */
-    void uploadScanMaterialRes(String backCount, String boxUserId) {
+    void uploadScanMaterialRes(String backCount, String boxUserId, String wareType) {
         ((CommonContainWareActivity) context).setSpinKitVisible(true);
         Map<String, String> map = new HashMap<>();
         map.put("count", backCount);
         map.put("boxUserId", boxUserId);
 
-        retroService.getWareOutByNum(map)
+        // wareType "1" (入库) books the courier's stock-in; any other value hands over to the courier.
+        ("1".equals(wareType) ? retroService.deliOrderMaterialInOutStorageByCount(map)
+                : retroService.getWareOutByNum(map))
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -97,7 +97,7 @@ public class WareJobsTest extends AppTestSupport {
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
     }
 
-    /** W1: stock in a typed count for a chosen courier; the courier gets a record to confirm. */
+    /** W1: stock in a typed count for a chosen courier; the warehouse gets a type-2 record to confirm. */
     @Test
     public void stockInByCountForCourier() {
         CommonContainWareActivity count = chooseCourier(openHome(), R.id.ll_ware_in, "类型：入库", "20");
@@ -105,12 +105,16 @@ public class WareJobsTest extends AppTestSupport {
         EditText field = count.findViewById(R.id.tv_buy_count);
         field.setText("3");
         count.findViewById(R.id.btn_start_ware).performClick();
-        waitUntil("the answer", () -> "已提交3个，等待配送人员确认".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the answer", () -> "已提交入库3个，等待仓库确认".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the count back at 1", () -> "1".equals(field.getText().toString()));
 
-        JsonObject record = newestForCourier();
+        JsonObject record = call("GET", "box/confirmationCount/selectListByDistribution?type=2&currentPage=1&pageSize=10",
+                token, null).getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals("1002", record.get("logisticsBoxUserId").getAsString());
         assertEquals("3", record.get("totalQuantity").getAsString());
         assertEquals("0", record.get("logisticsConfirmed").getAsString());
+        // No hand-over: the courier's newest record to confirm is still the seeded one.
+        assertEquals("9002", newestForCourier().get("materialQuantityConfirmationId").getAsString());
     }
 
     /** W2: stock out, counted with the step buttons; without a courier nothing is sent. */
