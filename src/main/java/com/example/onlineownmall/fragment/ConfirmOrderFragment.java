@@ -488,7 +488,7 @@ public class ConfirmOrderFragment extends Fragment {
                         ToastUtils.showShort("下单成功");
                         Intent intentt = new Intent(getActivity(), CommonContainActivity.class);
                         intentt.putExtra("type", FragmentType.ORDER_LIST_FRAGMENT.getCode());
-                        intentt.putExtra(MyConstant.BUNDLE.ORDER_STATUS,"1");
+                        intentt.putExtra(MyConstant.BUNDLE.ORDER_STATUS,"");
                         startActivity(intentt);
                         ((CommonContainActivity) getActivity()).finish();
                     } else {

@@ -120,11 +120,11 @@ public class ConfirmOrderViewModel extends ViewModel {
                             Log.d("tiktok", "accept: --mutAliPayOrderInfo----res--" + outstInsertOrder.getData());
                         } else {
                             // Any msg other than "2" counts as a placed order. The order list
-                            // opens with status "1", and all activities except one are closed.
+                            // opens on 全部 (status ""), and all activities except one are closed.
                             ToastUtils.showShort("下单成功");
                             Intent intent = new Intent(context, CommonContainActivity.class);
                             intent.putExtra("type", FragmentType.ORDER_LIST_FRAGMENT.getCode());
-                            intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS, "1");
+                            intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS, "");
                             context.startActivity(intent);
                             AppManager.getAppManager().finishAllActivityButOne();
                         }

@@ -50,8 +50,8 @@ public class CouponListContainFragment extends Fragment {
         });
 
         // The page order must match the labels in onConfigureTab: 0 all, 1 unused, 2 used, 3
-        // expired. The "all" page is built with the same arguments as the unused page.
-        CouponListFragment fragment1 = new CouponListFragment("1", "1");
+        // expired. The "all" page sends an empty status, which lists every coupon.
+        CouponListFragment fragment1 = new CouponListFragment("", "1");
         CouponListFragment fragment2 = new CouponListFragment("1", "1");
         CouponListFragment fragment3 = new CouponListFragment("2", "1");
         CouponListFragment fragment4 = new CouponListFragment("3", "1");

@@ -99,7 +99,7 @@ public class RechargeFragment extends Fragment {
 
         List<PayMethod> payMethodTypeList = new ArrayList<>();
         payMethodTypeList.add(new PayMethod("微信支付", "", false, R.drawable.ic_weixin_icon));
-        payMethodTypeList.add(new PayMethod("支付宝支付", "", false, R.drawable.ic_alipay_icon));
+        payMethodTypeList.add(new PayMethod("支付宝支付", "", true, R.drawable.ic_alipay_icon));
         recyPayMethodAdapter = new RecyPayMethodAdapter(getActivity(), payMethodTypeList);
         // 设置默认支付方式
         recyPayMethodAdapter.setLastCheckedPosition(1);

@@ -86,9 +86,9 @@ public class SellerPersonalFragment extends Fragment {
         binding.llOrderTotal.setOnClickListener(view1 -> {
             Intent intent = new Intent(getActivity(), CommonContainActivity.class);
             intent.putExtra("type", FragmentType.ORDER_LIST_FRAGMENT.getCode());
-            // The ORDER_STATUS values "1" to "4" match the four entries: all, waiting to ship,
+            // The ORDER_STATUS values "", "2", "3" and "4" match the four entries: all, waiting to ship,
             // waiting to receive, finished.
-            intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS, "1");
+            intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS, "");
             startActivity(intent);
         });
 

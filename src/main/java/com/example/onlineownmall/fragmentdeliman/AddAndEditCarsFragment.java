@@ -111,7 +111,7 @@ public class AddAndEditCarsFragment extends Fragment {
                 return;
             }
             if (licensePlate == null || licensePlate.length() <= 0) {
-                ToastUtils.showShort("请填写车辆名称");
+                ToastUtils.showShort("请填写车牌号");
                 return;
             }
             // imgUrl is set only when the upload reply arrives, so saving straight after picking

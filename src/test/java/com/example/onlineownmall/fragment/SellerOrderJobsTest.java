@@ -106,6 +106,8 @@ public class SellerOrderJobsTest extends AppTestSupport {
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(FragmentType.ORDER_DETAIL_WAIT_RECEIVE_FRAGMENT.getCode().intValue(), detail.getIntExtra("type", 0));
         assertEquals("202506040001", detail.getStringExtra(MyConstant.BUNDLE.ORDER_ID));
+        // 我的订单 opens on 全部.
+        assertEquals(0, ((ViewPager2) open(home, home.findViewById(R.id.ll_order_total)).findViewById(R.id.vp_order_list)).getCurrentItem());
     }
 
     @Test

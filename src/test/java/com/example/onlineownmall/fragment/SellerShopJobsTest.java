@@ -190,6 +190,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
         Intent orders = shadowOf(confirm).getNextStartedActivity();
         assertEquals(FragmentType.ORDER_LIST_FRAGMENT.getCode().intValue(), orders.getIntExtra("type", 0));
+        assertEquals(0, ((ViewPager2) open(orders).findViewById(R.id.vp_order_list)).getCurrentItem());
         assertEquals("1880", balance());
         JsonObject order = call("GET", "box/order/selectOrderListByStatus?orderStatus=2&pageNum=1&pageSize=1", token, null)
                 .getAsJsonArray("rows").get(0).getAsJsonObject();

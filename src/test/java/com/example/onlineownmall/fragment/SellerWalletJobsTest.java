@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,7 +132,7 @@ public class SellerWalletJobsTest extends AppTestSupport {
         assertEquals("鸡蛋满减券", text(first, R.id.tv_coupon_name));
         assertEquals("￥2", text(first, R.id.tv_discount_value));
         assertEquals("x3", text(first, R.id.tv_count));
-        assertEquals(2, shownList(pager).getAdapter().getItemCount());
+        assertEquals(4, shownList(pager).getAdapter().getItemCount());
 
         TabLayout tabs = coupons.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
@@ -178,6 +179,8 @@ public class SellerWalletJobsTest extends AppTestSupport {
     public void rechargeWithAlipayStaysUnpaidAndWeChatIsNotOpen() {
         mine("seller", "商家", "2000");
         CommonContainActivity recharge = open(FragmentType.RECHARGE_FRAGMENT);
+        ImageView alipayCheck = row(recharge.findViewById(R.id.rlv_pay_method_type), 1).findViewById(R.id.iv_check);
+        assertEquals(R.drawable.ic_checked, shadowOf(alipayCheck.getDrawable()).getCreatedFromResId());
 
         row(recharge.findViewById(R.id.rlv_recharge_option), 2).findViewById(R.id.ll_recharge_num_total).performClick();
         assertEquals("100", text(recharge.findViewById(R.id.et_recharge_num)));

@@ -212,6 +212,8 @@ public class CourierJobsTest extends AppTestSupport {
         ((ViewGroup) picker.findViewById(android.R.id.list)).getChildAt(0).performClick();
         shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) add.findViewById(R.id.et_car_name)).setText("金杯海狮");
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_license_plate)).setText("鲁A88888");
         // Saving is refused until the photo's upload has answered.
         waitUntil("the photo uploaded", () -> {
