@@ -259,6 +259,8 @@ public class UserMainActivity extends AppCompatActivity {
         //-----------切换角色列表接收--------------------------------------------------------------
         viewModel.mutPairChangeRoleInfo.observe(this, (pair) -> {
             List<ChangeRoleInfo> changeRoleInfoList = pair.second;
+            // 切换身份 is offered only to an account that holds more than one role.
+            changeRole.setVisibility(changeRoleInfoList.size() > 1 ? View.VISIBLE : View.GONE);
             //展示
             drawerLayout.openDrawer(GravityCompat.END);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);

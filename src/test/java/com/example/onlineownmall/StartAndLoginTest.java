@@ -136,7 +136,12 @@ public class StartAndLoginTest extends AppTestSupport {
     }
 
     @Test
-    public void aSellerAndACourierLogInToTheirHomes() {
+    public void backLeadsToTheEntryAndASellerAndACourierLogInToTheirHomes() {
+        MainActivity entry = accountLogin();
+        entry.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("the entry screen", () -> entry.findViewById(R.id.btn_sign_up) != null);
+        assertFalse(entry.isFinishing());
+
         landsOnHome(loginScreen("seller", "123456"), "商家", SellerHomeFragment.class);
         landsOnHome(loginScreen("courier", "123456"), "配送", DeliveryHomeFragment.class);
     }

@@ -45,10 +45,11 @@ public class LoginFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.light_gray_200));
 
-        // The account login takes this fragment's place in the same container.
+        // The account login takes this fragment's place in the same container; Back returns here.
         binding.btnLogin.setOnClickListener(v -> {
             getParentFragmentManager().beginTransaction()
                     .replace(R.id.fcv, new LoginAccountFragment())
+                    .addToBackStack(null)
                     .commit();
         });
 

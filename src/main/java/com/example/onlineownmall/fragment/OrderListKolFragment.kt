@@ -111,10 +111,10 @@ class OrderListKolFragment : Fragment() {
                     .load(getModel<OrderInfo>().boxProductSpecListVo.mainImage)
                     .into(findView<ImageView>(R.id.iv_goods))
 
-                // The total is shown only when both quantity and price parse as whole numbers. A
-                // value such as "12.5" gives null here.
+                // The total is shown only when the quantity parses as a whole number and the price
+                // as a decimal.
                 val num = getModel<OrderInfo>().quantity.toIntOrNull()
-                val price = getModel<OrderInfo>().price.toIntOrNull()
+                val price = getModel<OrderInfo>().price.toDoubleOrNull()
                 if (num != null && price != null){
                     findView<TextView>(R.id.tv_total_price).text = "合计￥${getModel<OrderInfo>().totalAmountBeforeOffer}"
                 }else{

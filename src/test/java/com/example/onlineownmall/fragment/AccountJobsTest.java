@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -40,16 +41,22 @@ import java.net.URLEncoder;
 @Config(sdk = 35)
 public class AccountJobsTest extends AppTestSupport {
 
-    /** Opens the drawer of the stored user's home and taps one of its entries; returns the screen it opens. */
-    private CommonContainActivity openFromDrawer(String account, String role, int entryId) {
+    /** Opens the drawer of the stored user's home; returns its entry of that id. */
+    private View drawerEntry(String account, String role, int entryId) {
         storeUser(account, role);
         UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class).setup().get();
         main.openDrawer();
         DrawerLayout dl = main.findViewById(R.id.dl);
         waitUntil("drawer unlocked", () -> dl.getDrawerLockMode(GravityCompat.END) == DrawerLayout.LOCK_MODE_UNLOCKED);
-        NavigationView nav = main.findViewById(R.id.navigation_view);
-        nav.getHeaderView(0).findViewById(entryId).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        return ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(entryId);
+    }
+
+    /** Taps one of the drawer's shown entries; returns the screen it opens. */
+    private CommonContainActivity openFromDrawer(String account, String role, int entryId) {
+        View entry = drawerEntry(account, role, entryId);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         return Robolectric.buildActivity(CommonContainActivity.class, next).setup().get();
     }
 
@@ -127,6 +134,8 @@ public class AccountJobsTest extends AppTestSupport {
 
     @Test
     public void switchingRoleRestartsTheHomeInTheChosenRole() {
+        // An account with one role has nothing to switch to.
+        assertEquals(View.GONE, drawerEntry("seller", "商家", R.id.tv_change_role).getVisibility());
         CommonContainActivity screen = openFromDrawer("multi", "商家", R.id.tv_change_role);
         View deli = screen.findViewById(R.id.cv_go_deli);
         waitUntil("role cards", () -> deli.getVisibility() == View.VISIBLE);

@@ -100,7 +100,11 @@ public class SellerOrderJobsTest extends AppTestSupport {
 
         ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(0).select();
         waitUntil("every order", () -> shownList(orders).getAdapter().getItemCount() == 6);
-        assertEquals("配送中", text(row(shownList(orders), 1), R.id.tv_order_status));
+        View spinach = row(shownList(orders), 1);
+        assertEquals("配送中", text(spinach, R.id.tv_order_status));
+        // 8.5 × 4 plus 2 × 4 freight: a price that is not a whole number still gives the row its total.
+        assertEquals("有机菠菜 500g", text(spinach, R.id.tv_product_name));
+        assertEquals("合计￥42", text(spinach, R.id.tv_total_price));
 
         row(shownList(orders), 1).performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();
