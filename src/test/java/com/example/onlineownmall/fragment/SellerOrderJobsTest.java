@@ -106,7 +106,7 @@ public class SellerOrderJobsTest extends AppTestSupport {
         assertEquals("有机菠菜 500g", text(spinach, R.id.tv_product_name));
         assertEquals("合计￥42", text(spinach, R.id.tv_total_price));
 
-        row(shownList(orders), 1).performClick();
+        spinach.performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(FragmentType.ORDER_DETAIL_WAIT_RECEIVE_FRAGMENT.getCode().intValue(), detail.getIntExtra("type", 0));
         assertEquals("202506040001", detail.getStringExtra(MyConstant.BUNDLE.ORDER_ID));
