@@ -117,7 +117,7 @@ class MyBottomCommentDialog(
                     etBuyCount.setText("1")
                     return
                 }
-                buyCount = temp.toInt()
+                buyCount = temp.toIntOrNull() ?: return
             }
 
         })

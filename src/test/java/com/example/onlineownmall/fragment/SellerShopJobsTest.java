@@ -136,6 +136,8 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals(red, ((TextView) rowOrNull(units, 1).findViewById(R.id.tv_specification)).getCurrentTextColor());
         assertNotEquals(red, ((TextView) rowOrNull(units, 0).findViewById(R.id.tv_specification)).getCurrentTextColor());
 
+        // A count too long for an int is not taken, and the buttons go on from the count before.
+        ((TextView) sheet.findViewById(R.id.et_buy_count)).setText("99999999999");
         sheet.findViewById(R.id.tv_plus).performClick();
         sheet.findViewById(R.id.tv_plus).performClick();
         sheet.findViewById(R.id.tv_minus).performClick();
