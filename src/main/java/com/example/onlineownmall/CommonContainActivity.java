@@ -96,6 +96,7 @@ public class CommonContainActivity extends AppCompatActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // 根据type动态选择展示的Fragment
+        if (savedInstanceState == null) {
         switch (FragmentType.match(type)) {
             case ROLE_CHOOSE_FRAGMENT:
                 fragmentTransaction.add(R.id.fcv, new RoleChooseFragment()).commit();
@@ -200,6 +201,7 @@ public class CommonContainActivity extends AppCompatActivity {
                 break;
             default:
                 break;
+        }
         }
 
         // 事件拦截，使其他控件无法接受事件
