@@ -65,7 +65,7 @@ public class CommonContainDeliActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // There is no default branch, so any type without a case adds no fragment and leaves fcv
         // blank.
-        switch (FragmentTypeDeli.match(type)) {
+        if (savedInstanceState == null) switch (FragmentTypeDeli.match(type)) {
             case MATERIAL_MANAGE_FRAGMENT:
                 transaction.add(R.id.fcv, new MaterialManageFragment()).commit();
                 break;
