@@ -50,6 +50,9 @@ public class CommonContainSalesActivity extends AppCompatActivity {
         String boxUserId = intent.getStringExtra(MyConstant.BUNDLE.BOX_USER_ID);
         final String merchantName = intent.getStringExtra(MyConstant.BUNDLE.MERCHANT_NAME);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (FragmentTypeSales.match(type)) {
             case MY_INVITE_CODE_FRAGMENT:
