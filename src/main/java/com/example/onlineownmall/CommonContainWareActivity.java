@@ -54,6 +54,7 @@ public class CommonContainWareActivity extends AppCompatActivity {
         String warehouse_type = intent.getStringExtra(MyConstant.BUNDLE.WARE_TYPE);
         String material_confirmation_id = intent.getStringExtra(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (FragmentTypeWare.match(type)) {
             case WARE_IN_FRAGMENT:
