@@ -188,6 +188,7 @@ public class SplashActivity extends AppCompatActivity {
             TextView tvAgree = window.findViewById(R.id.tv_agree);
 
             tvCancel.setOnClickListener(view -> {
+                dialog2.cancel();
                 finish();
 
             });
