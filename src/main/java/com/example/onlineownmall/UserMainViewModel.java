@@ -123,10 +123,11 @@ public class UserMainViewModel extends ViewModel {
         //初始化定位
         try {
             // The application context keeps the client from holding an Activity. A constructor
-            // exception is only printed.
+            // exception is printed and the rest of the location setup is skipped.
             mLocationClient = new AMapLocationClient(context.getApplicationContext());
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         //声明定位回调监听器
@@ -270,7 +271,17 @@ public class UserMainViewModel extends ViewModel {
 
     public void startLocation() {
         // Needs initViewModel to have built the client.
-        mLocationClient.startLocation();
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     /**
@@ -515,6 +526,7 @@ public class UserMainViewModel extends ViewModel {
                         ((UserMainActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
+                            cleanUserInfo();
 
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);

@@ -191,6 +191,20 @@ public class StartAndLoginTest extends AppTestSupport {
     }
 
     @Test
+    public void aLoginEndedElsewhereClearsTheStoredUserWhenTheDrawerOpens() {
+        String token = storeUser("seller", "商家").getAccessToken();
+        UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class).setup().get();
+        main.findViewById(R.id.menu_mine).performClick();
+        waitUntil("the mine page", () -> main.findViewById(R.id.iv_open_side_bar) != null);
+        call("GET", "box/user/cancelAccount", token, null);
+
+        main.findViewById(R.id.iv_open_side_bar).performClick();
+
+        waitUntil("the login screen", main::isFinishing);
+        assertNull(AppDataBase.getInstance(ApplicationProvider.getApplicationContext()).userDao().recentUser());
+    }
+
+    @Test
     public void logoutFromTheDrawerClearsTheUserAndShowsTheLogin() {
         UserMainActivity main = home("seller", "商家");
         main.findViewById(R.id.menu_mine).performClick();
