@@ -43,9 +43,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             intent.putExtra("type", FragmentType.ORDER_DETAIL_WAIT_RECEIVE_FRAGMENT.getCode());
             context.startActivity(intent);
         });
-        // This runs on every bind so recycled rows keep the strike-through. setFlags replaces the
-        // paint's existing flags rather than adding to them.
-        holder.tvLineText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This runs on every bind so recycled rows keep the strike-through. The strike-through is
+        // added to the paint's existing flags rather than replacing them.
+        holder.tvLineText.getPaint().setFlags(holder.tvLineText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
