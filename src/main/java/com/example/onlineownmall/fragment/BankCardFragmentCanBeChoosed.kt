@@ -146,6 +146,8 @@ class BankCardFragmentCanBeChoosed : Fragment() {
             //第一页
             if (currentPage == 1) {
                 binding.rlvList.models = dataInfoTmp
+                lastPosLoc = -1
+                bankCardInfo = null
             } else {
                 binding.rlvList.addModels(dataInfoTmp)
             }
