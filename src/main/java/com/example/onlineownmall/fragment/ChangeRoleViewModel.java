@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class ChangeRoleViewModel extends ViewModel {
     private UserDao userDao;
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
     public void initViewModel(Context context){
@@ -59,7 +61,7 @@ public class ChangeRoleViewModel extends ViewModel {
      */
     void getChangeRoleList(){
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        retroService.getChangeRoleList()
+        disposables.add(retroService.getChangeRoleList()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +94,13 @@ public class ChangeRoleViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     // 用所选角色的信息替换本地保存的当前用户
