@@ -171,6 +171,8 @@ class ChooseLocationKolFragment : Fragment() {
             // appended.
             if (currentPage == 1){
                 binding.rlvList.models = list
+                lastPosLoc = -1
+                locInfo = null
             }
             else{
                 binding.rlvList.addModels(list)
