@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 public class ChooseLocationKolViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * first is the response's "total" across all pages, second holds only the rows of the
@@ -58,7 +60,7 @@ public class ChooseLocationKolViewModel extends ViewModel {
         map.put("pageSize",pageSize);
 
         // The request runs on the IO scheduler; both callbacks run on the main thread.
-        retroService.getLocationList(map)
+        compositeDisposable.add(retroService.getLocationList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -91,8 +93,14 @@ public class ChooseLocationKolViewModel extends ViewModel {
                             public void accept(Throwable throwable) throws Throwable {
                             }
                         }
-                );
+                ));
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
     }
 
 }
