@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ConfirmOrderViewModel extends ViewModel {
      */
     public MutableLiveData<String> mutBuyCount = new MutableLiveData<>("1");
     MutableLiveData<String> mutAliPayOrderInfo = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public void initViewModel(Context context) {
@@ -64,7 +66,7 @@ public class ConfirmOrderViewModel extends ViewModel {
         ((CommonContainActivity) context).setSpinKitVisible(true);
         Map<String, String> postBody = new HashMap<>();
         postBody.put("productId", productId);
-        retroService.getConfirmOrderInfo(postBody)
+        disposables.add(retroService.getConfirmOrderInfo(postBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,14 +97,14 @@ public class ConfirmOrderViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     void insertOrder(Map<String, String> postBody) {
         ((CommonContainActivity) context).setSpinKitVisible(true);
         // The order fields are sent as a JSON body, not as form fields.
         RequestBody requestBody = RequestBody.create(new Gson().toJson(postBody), MediaType.get("application/json; charset=utf-8"));
-        retroService.postToInsertOrder(requestBody)
+        disposables.add(retroService.postToInsertOrder(requestBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +148,14 @@ public class ConfirmOrderViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+        context = null;
     }
 
     /**
