@@ -45,6 +45,7 @@ public class ContactViewModel extends ViewModel {
                 null,
                 null
         );
+        try {
         if (cursor != null && cursor.getCount() > 0) {
             int contactIdIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID);
             int displayNameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
@@ -85,6 +86,11 @@ public class ContactViewModel extends ViewModel {
                 Log.e("Contact", "缺少必要的列");
                 cursor.close();
                 list = new ArrayList<>();
+            }
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return list;
