@@ -90,8 +90,9 @@ class CouponFragment(private val couponStatus: String, private val productId: St
                     findView<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_unchecked)
                 }
                 itemView.setOnClickListener{
-                    setChecked(bindingAdapterPosition, !getModel<CouponInfo>().isChecked)
-                    couponInfo = getModel<CouponInfo>()
+                    val checked = !getModel<CouponInfo>().isChecked
+                    setChecked(bindingAdapterPosition, checked)
+                    couponInfo = if (checked) getModel<CouponInfo>() else null
                 }
             }
         }

@@ -177,6 +177,11 @@ public class SellerShopJobsTest extends SellerScreensTest {
         RecyclerView couponList = coupons.findViewById(R.id.rlv_list);
         waitUntil("the usable coupons", () -> couponList.getAdapter().getItemCount() == 2);
         assertEquals("通用优惠券", text(rowOrNull(couponList, 1), R.id.tv_coupon_name));
+        // A second tap unchecks the coupon, and none is then chosen.
+        rowOrNull(couponList, 1).performClick();
+        rowOrNull(couponList, 1).performClick();
+        coupons.findViewById(R.id.btn_confirm_choose).performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
         rowOrNull(couponList, 1).performClick();
         coupons.findViewById(R.id.btn_confirm_choose).performClick();
         assertEquals("通用优惠券", text(confirm, R.id.tv_coupon_name));
