@@ -59,6 +59,7 @@ public class DetailLocSearchResViewModel extends ViewModel {
             poiSearch = new PoiSearch(context, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         poiSearch.searchPOIAsyn();// 异步搜索
@@ -67,6 +68,9 @@ public class DetailLocSearchResViewModel extends ViewModel {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    return;
+                }
                 List<PoiItem> pois = poiResult.getPois();
 
                 // Only an empty page ends paging here; a short page does not.
@@ -94,7 +98,7 @@ public class DetailLocSearchResViewModel extends ViewModel {
                 poiItems.addAll(poiItemsFinal);
 
                 if (poiItems != null) {
-                    for (int j = 0; j < poiItems.size(); j++) {
+                    for (int j = 0; j < poiItemsFinal.size(); j++) {
                         isCheckedList.add(false);
                     }
                 }
