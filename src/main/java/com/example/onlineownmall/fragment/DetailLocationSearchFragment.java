@@ -40,6 +40,9 @@ public class DetailLocationSearchFragment extends Fragment {
     private List<Tip> tips = new ArrayList<>();
     private Inputtips inputTips;
 
+    public DetailLocationSearchFragment() {
+    }
+
     public DetailLocationSearchFragment(String city) {
         this.city = city;
     }
@@ -47,6 +50,15 @@ public class DetailLocationSearchFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(MyConstant.BUNDLE.CITY) != null) {
+            city = savedInstanceState.getString(MyConstant.BUNDLE.CITY);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(MyConstant.BUNDLE.CITY, city);
     }
 
     @Override
@@ -143,7 +155,7 @@ public class DetailLocationSearchFragment extends Fragment {
 
         // 点击搜索按钮--后台开启新的CommonContainActivity启动上面屏幕
         binding.llSearch.setOnClickListener(v -> {
-            if (binding.etFind.getText().toString() == null) return;
+            if (binding.etFind.getText().toString().isEmpty()) return;
 
             Intent intent = new Intent(getActivity(), CommonContainActivity.class);
             intent.putExtra("type", FragmentType.DETAIL_LOC_SEARCH_RES_FRAGMENT.getCode());
