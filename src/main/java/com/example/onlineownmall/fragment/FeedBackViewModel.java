@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -33,6 +34,8 @@ public class FeedBackViewModel extends ViewModel {
 
     private RetroService retroService;
 
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     MutableLiveData<String> mutMessage = new MutableLiveData<>();
 
     /**
@@ -49,7 +52,7 @@ public class FeedBackViewModel extends ViewModel {
 
         // The request runs on the IO scheduler and both callbacks run on the main thread, so they
         // can touch the activity directly.
-        retroService.getSubmitFeedback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        compositeDisposable.add(retroService.getSubmitFeedback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Throwable {
                 ((CommonContainActivity) context).setSpinKitVisible(false);
@@ -81,7 +84,13 @@ public class FeedBackViewModel extends ViewModel {
                     ToastUtils.showShort(throwable.getMessage());
                 }
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
     }
 
 }
