@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,15 @@ public class GoodsDetailViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        context = null;
+        super.onCleared();
+    }
 
     MutableLiveData<GoodsBriefIntro> mutGoodsBriefIntro = new MutableLiveData<>();
 
@@ -57,7 +67,7 @@ public class GoodsDetailViewModel extends ViewModel {
         // The server receives the id under the key "productId".
         map.put("productId", productId);
 
-        retroService.getGoodsDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        disposables.add(retroService.getGoodsDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Throwable {
                 ((CommonContainActivity) context).setSpinKitVisible(false);
@@ -86,7 +96,7 @@ public class GoodsDetailViewModel extends ViewModel {
                     ToastUtils.showShort(throwable.getMessage());
                 }
             }
-        });
+        }));
     }
 
 
@@ -101,7 +111,7 @@ public class GoodsDetailViewModel extends ViewModel {
         // Unlike getGoodsDetail, the response passes through ResponsePreProcessor first, so the
         // consumer receives a String rather than a ResponseBody. subscribeOn still moves the
         // request to IO even though it follows compose.
-        retroService.getProductMaterialType(map).compose(new ResponsePreProcessor())
+        disposables.add(retroService.getProductMaterialType(map).compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
 
@@ -135,7 +145,7 @@ public class GoodsDetailViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 }
