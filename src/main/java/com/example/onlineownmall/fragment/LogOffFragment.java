@@ -68,7 +68,7 @@ public class LogOffFragment extends Fragment {
         viewModel.mutMessage.observe(getViewLifecycleOwner(), message -> {
             ToastUtils.showShort(message);
 
-            if (message.contains("成功")) {
+            if (message != null && message.contains("成功")) {
                 ((CommonContainActivity) getActivity()).logOut();
             }
         });
