@@ -270,7 +270,8 @@ public class LoginAccountViewModel extends ViewModel {
 
                         Gson gson = new Gson();
                         JsonObject resJsonObject = gson.fromJson(res, JsonObject.class);
-                        JsonObject userJsonObject = resJsonObject.getAsJsonObject("user");
+                        JsonElement userJsonElement = resJsonObject.get("user");
+                        JsonObject userJsonObject = userJsonElement != null && userJsonElement.isJsonObject() ? userJsonElement.getAsJsonObject() : null;
                         //动态用户数据
                         LoginUserOut loginUserOut = gson.fromJson(res, new TypeToken<LoginUserOut>() {
                         }.getType());
@@ -301,7 +302,7 @@ public class LoginAccountViewModel extends ViewModel {
                         dynamicUser.setBoxUserId(boxUserId == null ? "" : boxUserId);
 
                         //动态用户数据 有个特殊的解析列表"userType":["1","2","3","4"]
-                        List<String> userTypeList = gson.fromJson(userJsonObject.get("userType"), new TypeToken<List<String>>() {
+                        List<String> userTypeList = userJsonObject == null ? null : gson.fromJson(userJsonObject.get("userType"), new TypeToken<List<String>>() {
                         }.getType());
 
                         // Any non-empty list is enough to continue. The requested userTypeStr is
