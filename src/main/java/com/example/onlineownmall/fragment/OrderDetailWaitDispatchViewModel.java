@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ import java.util.Map;
 public class OrderDetailWaitDispatchViewModel extends ViewModel {
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     //module
     MutableLiveData<OrderInfo> mutOrderInfo=new MutableLiveData<>();
@@ -55,7 +57,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
 
 
         // 运行耗时操作
-        retroService.getOrderDetail(paramMap)
+        disposables.add(retroService.getOrderDetail(paramMap)
                 .subscribeOn(Schedulers.io()) // 指定在 I/O 调度器上进行网络请求
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread()) // 指定在主线程上观察结果
@@ -86,7 +88,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     //获取确认送达
@@ -97,7 +99,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
         paramMap.put("orderId",orderId);
 
         // 运行耗时操作
-        retroService.getConfirmArrive(paramMap)
+        disposables.add(retroService.getConfirmArrive(paramMap)
                 .subscribeOn(Schedulers.io()) // 指定在 I/O 调度器上进行网络请求
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread()) // 指定在主线程上观察结果
@@ -126,7 +128,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -139,7 +141,7 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
         paramMap.put("refundRemark",refundReason);
 
         // 运行耗时操作
-        retroService.getRefund(paramMap)
+        disposables.add(retroService.getRefund(paramMap)
                 .subscribeOn(Schedulers.io()) // 指定在 I/O 调度器上进行网络请求
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread()) // 指定在主线程上观察结果
@@ -168,6 +170,12 @@ public class OrderDetailWaitDispatchViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
