@@ -103,6 +103,8 @@ class OrderListKolFragment : Fragment() {
                     findView<TextView>(R.id.tv_line_text).text = "￥"+ getModel<OrderInfo>().boxProductSpecListVo.normalPrice
                     findView<TextView>(R.id.tv_line_text).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)  //中划线
                     findView<TextView>(R.id.tv_line_text).paint.isAntiAlias = true //抗锯齿
+                }else{
+                    findView<TextView>(R.id.tv_line_text).text = ""
                 }
                 findView<TextView>(R.id.tv_quantity).text = "x"+getModel<OrderInfo>().quantity
                 findView<TextView>(R.id.tv_product_name).text = getModel<OrderInfo>().boxProductSpecListVo.productName
