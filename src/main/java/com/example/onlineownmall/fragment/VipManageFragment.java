@@ -133,6 +133,9 @@ public class VipManageFragment extends Fragment {
             ToastUtils.showShort(s);
             // Only a message containing "开通成功" closes the page. Other messages are just toasted.
             if (s != null && s.contains("开通成功")) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 getActivity().finish();
             }
         });
