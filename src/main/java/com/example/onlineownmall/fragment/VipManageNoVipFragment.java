@@ -114,6 +114,7 @@ public class VipManageNoVipFragment extends Fragment {
             ToastUtils.showShort(msg);
             //当开通VIP成功时，关闭本页
             if (msg != null && msg.contains("开通成功")) {
+                if (dialog != null) dialog.dismiss();
                 getActivity().finish();
             }
         });
