@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ import okhttp3.ResponseBody;
 public class VipManageNoVipViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * These are package-private so the fragment in this package can observe them. Values are set
      * with postValue, so observers see them on the main thread.
@@ -72,7 +74,7 @@ public class VipManageNoVipViewModel extends ViewModel {
         ((CommonContainActivity) context).setSpinKitVisible(true);
         // The spinner is shown before the request and hidden in both the success and error paths.
         // An empty or null data list posts nothing.
-        retroService.getUserVipInfo()
+        disposables.add(retroService.getUserVipInfo()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +104,7 @@ public class VipManageNoVipViewModel extends ViewModel {
                                     ToastUtils.showShort(e.getMessage());
                                 }
                             }
-                        });
+                        }));
     }
 
 
@@ -113,7 +115,7 @@ public class VipManageNoVipViewModel extends ViewModel {
         ((CommonContainActivity)context).setSpinKitVisible(true);
         // Rights come from the rows of an OutstTotalSecond wrapper, not OutstTotal. The list is
         // posted even when null or empty.
-        retroService.getVipRights()
+        disposables.add(retroService.getVipRights()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +141,7 @@ public class VipManageNoVipViewModel extends ViewModel {
                                     ToastUtils.showShort(e.getMessage());
                                 }
                             }
-                        });
+                        }));
     }
 
 
@@ -158,7 +160,7 @@ public class VipManageNoVipViewModel extends ViewModel {
 
         ((CommonContainActivity)context).setSpinKitVisible(true);
         // There is no ResponsePreProcessor here, so the raw body is parsed directly.
-        retroService.postToGetAliPayOrderinfo(requestBody)
+        disposables.add(retroService.postToGetAliPayOrderinfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer <ResponseBody>() {
@@ -194,7 +196,7 @@ public class VipManageNoVipViewModel extends ViewModel {
                                     ToastUtils.showShort(e.getMessage());
                                 }
                             }
-                        });
+                        }));
     }
 
 
@@ -207,7 +209,7 @@ public class VipManageNoVipViewModel extends ViewModel {
         params.put("memberLevel", memberLevel);
         // Parameters go as a map, not a JSON body. Success is judged from the nested data text,
         // not a status field.
-        retroService.getVip(params)
+        disposables.add(retroService.getVip(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -248,9 +250,16 @@ public class VipManageNoVipViewModel extends ViewModel {
                                     ToastUtils.showShort(e.getMessage());
                                 }
                             }
-                        });
+                        }));
 
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+        context = null;
     }
 
 
