@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class VipManageViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<VipInfo> mutVipInfo = new MutableLiveData<>();
     MutableLiveData<String> mutAliPayOrderInfo = new MutableLiveData<>();
     MutableLiveData<String> mutMsg = new MutableLiveData<>();
@@ -63,7 +65,7 @@ public class VipManageViewModel extends ViewModel {
      */
     void getUserVipInfo() {
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        retroService.getUserVipInfo()
+        disposables.add(retroService.getUserVipInfo()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +119,7 @@ public class VipManageViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -126,7 +128,7 @@ public class VipManageViewModel extends ViewModel {
      */
     void getVipRights() {
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        retroService.getVipRights()
+        disposables.add(retroService.getVipRights()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +155,7 @@ public class VipManageViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -174,7 +176,7 @@ public class VipManageViewModel extends ViewModel {
 
         // Unlike the two loaders above, this call does not go through ResponsePreProcessor, so the
         // raw body is read and parsed here.
-        retroService.postToGetAliPayOrderinfo(body_)
+        disposables.add(retroService.postToGetAliPayOrderinfo(body_)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -208,7 +210,7 @@ public class VipManageViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -221,7 +223,7 @@ public class VipManageViewModel extends ViewModel {
 
         Map<String, String> map = new HashMap<>();
         map.put("memberLevel", level);
-        retroService.getVip(map)
+        disposables.add(retroService.getVip(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -258,6 +260,12 @@ public class VipManageViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
