@@ -105,8 +105,8 @@ public class WithDrawFragment extends Fragment {
 
         //提现执行
         binding.btnConfirmWithdraw.setOnClickListener( v -> {
-            // Checks run in order: amount entered, amount numeric, amount not above balance, card
-            // chosen. The first failure shows a toast and stops.
+            // Checks run in order: amount entered, amount numeric and above 0, balance known,
+            // amount not above balance, card chosen. The first failure shows a toast and stops.
             if (binding.etWithdrawNum.getText() != null && binding.etWithdrawNum.getText().toString().length() > 0) {
                 String withDrawNum = binding.etWithdrawNum.getText().toString();
                 if (!NumberUtil.isParsableToDouble(withDrawNum)) {
@@ -115,6 +115,14 @@ public class WithDrawFragment extends Fragment {
                 }
 
                 double withDrawNumDouble = Double.parseDouble(withDrawNum);
+                if (!(withDrawNumDouble > 0)) {
+                    ToastUtils.showShort("请输入正确格式的提现金额");
+                    return;
+                }
+                if (!NumberUtil.isParsableToDouble(dynamicUser.getBalance())) {
+                    ToastUtils.showShort("余额获取失败");
+                    return;
+                }
                 double canWithdrawMoney = Double.parseDouble(dynamicUser.getBalance());
                 // Equality passes, so withdrawing the whole balance is allowed. Example: balance
                 // "100.50" with input "100.5" is accepted. The amount is sent exactly as typed.

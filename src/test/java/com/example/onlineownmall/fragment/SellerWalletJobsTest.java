@@ -237,7 +237,7 @@ public class SellerWalletJobsTest extends AppTestSupport {
         chooseCard(withdraw, R.id.ll_withdraw_method, "中国银行");
         type(withdraw, R.id.et_withdraw_num, "0");
         confirm.performClick();
-        waitUntil("the refusal of 0", () -> "请输入正确的提现金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入正确格式的提现金额", ShadowToast.getTextOfLatestToast());
 
         // 1990 is withdrawn elsewhere meanwhile, so the balance the screen knows is stale.
         call("POST", "box/BoxUserWithdrawal", token, "{\"withdrawalAmount\":\"1990\",\"withdrawalBankCard\":\"6222021234567890\"}");
