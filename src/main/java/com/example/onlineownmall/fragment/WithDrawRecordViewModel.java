@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
 public class WithDrawRecordViewModel extends ViewModel{
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<WithDrawDetail>>> mutPair = new MutableLiveData<>();
 
@@ -58,7 +60,7 @@ public class WithDrawRecordViewModel extends ViewModel{
         } else {
             map.put("boxUserId", "");
         }
-        retroService.getWithDrawDetailList(map)
+        disposables.add(retroService.getWithDrawDetailList(map)
                 .subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +98,13 @@ public class WithDrawRecordViewModel extends ViewModel{
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
