@@ -73,16 +73,18 @@ public class ChooseDeliManViewModel extends ViewModel {
                     List<DeliManInfo> listDeliManInfo_ = null;
                     if (listDeliManInfo == null) {
                         listDeliManInfo_ = new ArrayList<>();
+                        mutPair.postValue(new Pair<>(100, listDeliManInfo_));
                         return;
                     }
-                    // Only a non-null parsed list reaches observers, always paired with 100. A
-                    // null parse posts nothing for this request.
+                    // Every parsed list reaches observers, always paired with 100. A
+                    // null parse posts an empty list for this request.
                     mutPair.postValue(new Pair<>(100, listDeliManInfo));
 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // This request shows no spinner, so errors only toast or log out.
+                        // Errors post an empty page so observers can finish refreshing, then toast or log out.
+                        mutPair.postValue(new Pair<>(100, new ArrayList<DeliManInfo>()));
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainWareActivity) context).logOut();
