@@ -14,6 +14,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class WareInViewModel extends ViewModel {
 
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The count is a string bound to the view and starts at "1".
@@ -40,6 +42,13 @@ public class WareInViewModel extends ViewModel {
     public void initViewModel(Context context) {
         this.context = context;
         retroService = RetrofitUtils.getService(RetroService.class);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        context = null;
+        super.onCleared();
     }
 
 
@@ -54,7 +63,7 @@ public class WareInViewModel extends ViewModel {
         map.put("boxUserId", boxUserId);
 
         // wareType "1" (入库) books the courier's stock-in; any other value hands over to the courier.
-        ("1".equals(wareType) ? retroService.deliOrderMaterialInOutStorageByCount(map)
+        disposables.add(("1".equals(wareType) ? retroService.deliOrderMaterialInOutStorageByCount(map)
                 : retroService.getWareOutByNum(map))
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
@@ -80,7 +89,7 @@ public class WareInViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
