@@ -87,6 +87,11 @@ class WareRecordFragment : Fragment() {
             viewModel.getDeliveryManList(
                 currentPage.toString(), pageSize.toString()
             )
+        }.onLoadMore {
+            currentPage++
+            viewModel.getDeliveryManList(
+                currentPage.toString(), pageSize.toString()
+            )
         }.autoRefresh()
 
         // 响应请求
