@@ -96,7 +96,6 @@ public class AddAndEditCarsFragment extends Fragment {
             if (readStoragePermission == PackageManager.PERMISSION_GRANTED) {
                 openAlbum();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 resultLauncherAlbumPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
@@ -149,7 +148,9 @@ public class AddAndEditCarsFragment extends Fragment {
                     // The picked content is copied to a cache file because the upload needs a
                     // File, not a Uri.
                     File file = uriToFile(Uri.parse(media.getAvailablePath()));//选择的图片文件
-                    viewModel.uploadPic(file);
+                    if (file != null) {
+                        viewModel.uploadPic(file);
+                    }
                 }
             }
         }
@@ -186,28 +187,30 @@ public class AddAndEditCarsFragment extends Fragment {
      * 将图片Uri转为本地File
      */
     public File uriToFile(Uri uri) {
-        // On any exception the stack trace is printed and fileDir is returned as it stands: null
-        // if the failure came before it was set, otherwise a file that may be empty or partly
-        // written.
+        // On any exception the stack trace is printed, any partly written copy is deleted and
+        // null is returned.
         File fileDir = null;
         try {
             // The millisecond timestamp gives each copy a new name; the .jpg suffix is fixed
             // whatever the source format.
             String fileName = "upload_" + System.currentTimeMillis() + ".jpg";
             fileDir = new File(getActivity().getExternalCacheDir(), fileName);//临时文件
-            InputStream is = getActivity().getContentResolver().openInputStream(uri);
-            OutputStream os = new FileOutputStream(fileDir);
-            byte[] buffer = new byte[1024];
-            int length;
-            // Copies in chunks of up to 1024 bytes; read returns -1 at end of stream, which ends
-            // the loop.
-            while ((length = is.read(buffer)) > 0) {
-                os.write(buffer,  0, length);
+            try (InputStream is = getActivity().getContentResolver().openInputStream(uri);
+                 OutputStream os = new FileOutputStream(fileDir)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in chunks of up to 1024 bytes; read returns -1 at end of stream, which ends
+                // the loop.
+                while ((length = is.read(buffer)) > 0) {
+                    os.write(buffer,  0, length);
+                }
             }
-            os.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileDir != null) {
+                fileDir.delete();
+            }
+            fileDir = null;
         }
         return fileDir;
     }
