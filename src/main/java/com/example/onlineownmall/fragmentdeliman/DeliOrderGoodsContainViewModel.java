@@ -13,6 +13,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import okhttp3.MultipartBody;
@@ -27,6 +28,7 @@ public class DeliOrderGoodsContainViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
     MutableLiveData<String> mutMessage = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -46,7 +48,7 @@ public class DeliOrderGoodsContainViewModel extends ViewModel {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("deliveryId", deliveryId);
         MultipartBody multipartBody = builder.build();
-        retroService.postToStartDelivery(deliveryId)
+        disposables.add(retroService.postToStartDelivery(deliveryId)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +61,13 @@ public class DeliOrderGoodsContainViewModel extends ViewModel {
                     if (throwable instanceof ForceLogoutException) {
                         ((CommonContainDeliActivity) context).logOut();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
