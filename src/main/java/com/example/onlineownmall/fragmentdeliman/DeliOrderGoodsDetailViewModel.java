@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
     private RetroService retroService;
     private Context context;
     private DynamicUser dynamicUser;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     
     /**
      * This holds the last result, so an observer registered later, such as one on a re-created
@@ -65,7 +67,7 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .addFormDataPart("orderDetailedId", orderDetailedId)
                 .build();
-        retroService.postToStartDelivery(orderDetailedId)
+        disposables.add(retroService.postToStartDelivery(orderDetailedId)
                 .subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,12 +89,12 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
     
     public void finishDelivery(String orderDetailedId){
         ((CommonContainDeliActivity)context).setSpinKitVisible(true);
-        retroService .postToOverDelivery (orderDetailedId)
+        disposables.add(retroService .postToOverDelivery (orderDetailedId)
                 .subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,14 +114,14 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
     
     void getDeliOrderGoodsDetail(String orderDetailedId) {
         ((CommonContainDeliActivity)context).setSpinKitVisible(true);
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("orderDetailedId", orderDetailedId);
-        retroService.getDeliDetailedSellerDetailList(stringMap)
+        disposables.add(retroService.getDeliDetailedSellerDetailList(stringMap)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,6 +147,13 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
                         ToastUtils.showShort(e.getMessage());
                     }
                     
-                });
+                }));
+    }
+    
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+        context = null;
     }
 }
