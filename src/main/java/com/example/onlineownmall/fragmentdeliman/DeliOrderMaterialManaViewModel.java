@@ -14,6 +14,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class DeliOrderMaterialManaViewModel extends ViewModel {
     private RetroService retroService;
     MutableLiveData<String> mutMessage=new MutableLiveData<>();
     public MutableLiveData<String> mutBackCount=new MutableLiveData<>("1");
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
     /**
      * Must run before any upload. The context must be a CommonContainDeliActivity, because both
@@ -41,6 +43,12 @@ public class DeliOrderMaterialManaViewModel extends ViewModel {
         retroService= RetrofitUtils.getService(RetroService.class);
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     /*修改物料数量*/
     void uploadScanMaterialRes(String backCount,String orderDetailedId){
         ((CommonContainDeliActivity)context).setSpinKitVisible(true);
@@ -49,7 +57,7 @@ public class DeliOrderMaterialManaViewModel extends ViewModel {
         params.put("count",backCount);
         // The request runs on the io scheduler and results come back on the main thread, since the
         // callbacks touch the spinner and show toasts.
-        retroService.deliOrderMaterialInOutByCount(params)
+        disposables.add(retroService.deliOrderMaterialInOutByCount(params)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +83,7 @@ public class DeliOrderMaterialManaViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
