@@ -52,8 +52,9 @@ public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // A forced logout shows the message and then logs out. Any other error
-                        // only shows its message.
+                        // The spinner is hidden first. A forced logout shows the message and then
+                        // logs out. Any other error only shows its message.
+                        ((CommonContainDeliActivity)context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException){
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainDeliActivity)context).logOut();
