@@ -106,6 +106,12 @@ class DeliWareInOutConfirmFragment : Fragment() {
 
         }.autoRefresh()
 
+        // 加载下一页
+        binding.page.onLoadMore {
+            currentPage++
+            viewModel.getDeliveryManList(currentPage.toString(),pageSize.toString())
+        }
+
 
 
 
