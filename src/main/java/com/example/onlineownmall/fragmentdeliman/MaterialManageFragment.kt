@@ -118,7 +118,9 @@ class MaterialManageFragment : Fragment() {
 
         viewModel.mutMessage.observe(viewLifecycleOwner) {
             // Any message closes the upload dialog, whatever its content.
-            dialog.cancel()
+            if (::dialog.isInitialized) {
+                dialog.cancel()
+            }
         }
 
         binding.btnOneClickWareIn.setOnClickListener {
