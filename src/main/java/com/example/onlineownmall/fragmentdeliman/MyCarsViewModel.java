@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 public class MyCarsViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables=new CompositeDisposable();
     MutableLiveData<Pair<Integer, List<CarInfo>>>mutPair=new MutableLiveData<>();
 
     public void initViewModel(Context context){
@@ -49,7 +51,7 @@ public class MyCarsViewModel extends ViewModel {
 
         // No ResponsePreProcessor is applied, so the raw body is read and parsed directly in the
         // consumer below.
-        retroService.getCarInfoList(map)
+        disposables.add(retroService.getCarInfoList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -80,9 +82,15 @@ public class MyCarsViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
 
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
