@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class ScanMaterialResListViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
     MutableLiveData<Pair<Integer, List<ScanMaterialRes>>> mutPair = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -51,7 +53,7 @@ public class ScanMaterialResListViewModel extends ViewModel {
         // orderId selects which order's scan results are listed. The page keys are pageNum and
         // pageSize.
         map.put("orderId", orderId);
-        retroService.getScanMaterialList(map)
+        disposables.add(retroService.getScanMaterialList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,8 +86,14 @@ public class ScanMaterialResListViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
 
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
