@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class DetailSalesViewModel extends ViewModel {
 
     private Context context;
     private DynamicUser dynamicUser;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Each loaded page arrives as a new value pairing the server's "total" with that page's rows.
@@ -71,7 +73,7 @@ public class DetailSalesViewModel extends ViewModel {
         }else{
             map.put("boxUserId","");
         }
-        retroService.getBalanceDetailList(map)
+        disposables.add(retroService.getBalanceDetailList(map)
                 .subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +113,14 @@ public class DetailSalesViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        context = null;
+        super.onCleared();
     }
 
 
