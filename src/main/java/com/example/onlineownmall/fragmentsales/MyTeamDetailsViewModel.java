@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
  */
 public class MyTeamDetailsViewModel extends ViewModel {
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Context context;
     private DynamicUser dynamicUser;
@@ -69,7 +71,7 @@ public class MyTeamDetailsViewModel extends ViewModel {
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
         map.put("boxUserId",boxUserId);
-        retroService.getTeamInfoDetailList(map)
+        disposables.add(retroService.getTeamInfoDetailList(map)
                 .subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +111,13 @@ public class MyTeamDetailsViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
