@@ -25,6 +25,7 @@ public class SalesHomeFragment extends Fragment {
 
     private SalesHomeViewModel viewModel;
     private FragmentSalesHomeBinding binding;
+    private boolean inviteRequested;
 
 
 
@@ -50,14 +51,16 @@ public class SalesHomeFragment extends Fragment {
         // On forced logout SalesHomeViewModel casts this activity to UserMainActivity.
         viewModel.initViewModel(getActivity());
         binding.llInviteUser.setOnClickListener(view1 -> {
-            // Each tap sends a new request, and every successful response opens the sign-up
-            // screen.
+            // Each tap sends a new request, and the first successful response after a tap opens
+            // the sign-up screen.
+            inviteRequested = true;
             viewModel.getInviteCodeInfo();
         });
 
         viewModel.mutInViteCodeInfo.observe(getViewLifecycleOwner(),inviteCodeInfo -> {
             // A null response value does nothing: no screen and no message.
-            if(inviteCodeInfo !=null){
+            if(inviteCodeInfo !=null && inviteRequested){
+                inviteRequested = false;
                 String inviteCode = inviteCodeInfo.getInviteCode();
                 Intent intent = new Intent(getActivity(),CommonContainActivity.class);
                 intent.putExtra("type", FragmentType.SIGN_UP_FRAGMENT.getCode());

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 public class SalesJobsTest extends AppTestSupport {
 
     private String token;
+    private ActivityController<UserMainActivity> home;
 
     private UserMainActivity openHome() {
         token = storeUser("sales", "市场").getAccessToken();
-        UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class).setup().get();
+        home = Robolectric.buildActivity(UserMainActivity.class).setup();
+        UserMainActivity main = home.get();
         waitUntil("the sales home", () -> main.findViewById(R.id.ll_invite_user) != null);
         return main;
     }
@@ -75,6 +78,10 @@ public class SalesJobsTest extends AppTestSupport {
         assertEquals(10002, signUp.getIntExtra("type", 0));
         assertEquals("商家", signUp.getStringExtra("sign_up_type"));
         assertEquals("SALES001", signUp.getStringExtra("invite_code"));
+        // The home rebuilt after a rotation opens no second sign-up by itself.
+        UserMainActivity rotated = home.recreate().get();
+        waitUntil("the rebuilt sales home", () -> rotated.findViewById(R.id.ll_invite_user) != null);
+        assertNull(shadowOf(rotated).getNextStartedActivity());
 
         CommonContainActivity screen = Robolectric.buildActivity(CommonContainActivity.class, signUp).setup().get();
         EditText code = screen.findViewById(R.id.et_invite_code);
