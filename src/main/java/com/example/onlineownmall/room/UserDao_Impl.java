@@ -32,9 +32,9 @@ public final class UserDao_Impl implements UserDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL. For an integer primary key, that makes SQLite
-        // pick the next rowid, while a nonzero id is inserted as given. OR ABORT makes a
-        // conflicting row fail the statement.
-        return "INSERT OR ABORT INTO `UserRoom` (`id`,`accessToken`,`userId`,`boxUserId`,`nickName`,`type`,`balance`,`vipStatus`,`avatarPicUrl`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // pick the next rowid, while a nonzero id is inserted as given. OR REPLACE makes a
+        // conflicting row be replaced by the new one.
+        return "INSERT OR REPLACE INTO `UserRoom` (`id`,`accessToken`,`userId`,`boxUserId`,`nickName`,`type`,`balance`,`vipStatus`,`avatarPicUrl`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
