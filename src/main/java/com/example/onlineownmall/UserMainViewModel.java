@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class UserMainViewModel extends ViewModel {
     private AppDataBase appDataBase;
     private UserDao userDao;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public AMapLocationListener mLocationListener;
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
@@ -218,7 +220,7 @@ public class UserMainViewModel extends ViewModel {
         Observable<String> resDeliLocInfo = retroService.postDeliLocInfoNow(body)
                 .compose(new ResponsePreProcessor());
 
-        resDeliLocInfo.subscribeOn(Schedulers.io())
+        disposables.add(resDeliLocInfo.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res->{
                     Log.d("tiktok", "accept: --uploadDeliLocInfo----res--" + res);
@@ -236,7 +238,7 @@ public class UserMainViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -278,6 +280,7 @@ public class UserMainViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        disposables.clear();
         super.onCleared();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
@@ -396,7 +399,7 @@ public class UserMainViewModel extends ViewModel {
                 }
         );
 
-        combinedObservable
+        disposables.add(combinedObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -490,7 +493,7 @@ public class UserMainViewModel extends ViewModel {
                             ((UserMainActivity) context).setSpinKitVisible(false);
                             ToastUtils.showShort(throwable.getMessage());
                         }
-                );
+                ));
     }
 
     public MutableLiveData<String> getMutUserType() {
@@ -504,7 +507,7 @@ public class UserMainViewModel extends ViewModel {
     void getChangeRoleList(){
         ((UserMainActivity) context).setSpinKitVisible(true);
         Observable<String> resPageList = retroService.getChangeRoleList().compose(new ResponsePreProcessor());
-        resPageList.subscribeOn(Schedulers.io())
+        disposables.add(resPageList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     ((UserMainActivity) context).setSpinKitVisible(false);
@@ -535,6 +538,6 @@ public class UserMainViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 }
