@@ -20,6 +20,7 @@ import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class BankCardAddViewModel extends ViewModel {
     private UserDao userDao;
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
     public void initViewModel(Context context){
@@ -62,7 +64,7 @@ public class BankCardAddViewModel extends ViewModel {
 
         // The request runs on the io scheduler. Callbacks come back on the main thread because
         // they touch views and finish the activity.
-        retroService.postToInsertBankCard(requestBody)
+        disposables.add(retroService.postToInsertBankCard(requestBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +94,7 @@ public class BankCardAddViewModel extends ViewModel {
                                    }
                                }
                            }
-                );
+                ));
     }
 
     /**
@@ -105,7 +107,7 @@ public class BankCardAddViewModel extends ViewModel {
         String jsonStr = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.get("application/json; charset=utf-8"));
 
-        retroService.putToUpdateBankCard(requestBody)
+        disposables.add(retroService.putToUpdateBankCard(requestBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +132,13 @@ public class BankCardAddViewModel extends ViewModel {
                                    }
                                }
                            }
-                );
+                ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
