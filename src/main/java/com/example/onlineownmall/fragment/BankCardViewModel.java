@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ import org.json.JSONObject;
 public class BankCardViewModel extends ViewModel  {
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context){
         this.context = context;
@@ -49,7 +51,7 @@ public class BankCardViewModel extends ViewModel  {
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
 
-        retroService.getBankCardList(map)
+        disposables.add(retroService.getBankCardList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +87,12 @@ public class BankCardViewModel extends ViewModel  {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
