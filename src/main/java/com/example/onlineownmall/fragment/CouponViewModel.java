@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
 public class CouponViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer, List<CouponInfo>>> mutPair = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
@@ -55,7 +57,7 @@ public class CouponViewModel extends ViewModel {
         }
         postBody.put("currentPage", currentPage);
         postBody.put("pageSize", pageSize);
-        retroService.getCouponList(postBody)
+        disposables.add(retroService.getCouponList(postBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,6 +90,12 @@ public class CouponViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
