@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ import java.util.Map;
 public class CustomerServViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<SysTemConfigInfo> mutSysTemConfigInfo = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
@@ -49,7 +51,7 @@ public class CustomerServViewModel extends ViewModel {
         // is cast to toggle the spinner and to log out.
         Map<String, String> postBody = new HashMap<>();
         postBody.put("configKey", key);
-        retroService.getSystemConfigValue(postBody)
+        disposables.add(retroService.getSystemConfigValue(postBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,6 +81,12 @@ public class CustomerServViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
