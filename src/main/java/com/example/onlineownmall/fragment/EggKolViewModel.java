@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
 public class EggKolViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<GoodsBriefIntro>>> mutPair = new MutableLiveData<>();
 
@@ -55,7 +57,7 @@ public class EggKolViewModel extends ViewModel {
         data.put("productTypeId", productTypeId);
 
         // The request runs on the io scheduler and the result is handled on the main thread.
-        retroService.getGoodsList(data)
+        disposables.add(retroService.getGoodsList(data)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +92,13 @@ public class EggKolViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
