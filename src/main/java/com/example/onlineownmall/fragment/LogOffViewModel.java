@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class LogOffViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
@@ -58,7 +60,7 @@ public class LogOffViewModel extends ViewModel {
         // "boxUserId".
         map.put("boxUserId", dynamicUser.getBoxUserId());
 
-        retroService.getCancelAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        disposables.add(retroService.getCancelAccount(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Throwable {
                 ((CommonContainActivity) context).setSpinKitVisible(false);
@@ -88,7 +90,13 @@ public class LogOffViewModel extends ViewModel {
                     ToastUtils.showShort(throwable.getMessage());
                 }
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
