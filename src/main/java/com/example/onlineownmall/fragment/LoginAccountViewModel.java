@@ -33,6 +33,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -59,6 +60,7 @@ public class LoginAccountViewModel extends ViewModel {
 
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //本地数据库
     private AppDataBase appDataBase;
     private UserDao userDao;
@@ -91,7 +93,7 @@ public class LoginAccountViewModel extends ViewModel {
 
         ((MainActivity) context).setSpinKitVisible(true);
         //针对没有参数的情况
-        retroService.getCaptchaImage()
+        disposables.add(retroService.getCaptchaImage()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//线程调度器 不可丢
                 .subscribe(new Consumer<ResponseBody>() {
@@ -132,7 +134,7 @@ public class LoginAccountViewModel extends ViewModel {
                             }
                         }
                     }
-                });
+                }));
 
     }
 
@@ -151,7 +153,7 @@ public class LoginAccountViewModel extends ViewModel {
         String jsonStr = gson.toJson(params);
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.get("application/json; charset=utf-8"));
 
-        retroService.postToLogin(requestBody)
+        disposables.add(retroService.postToLogin(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//线程调度器 不可丢
                 .subscribe(new Consumer<ResponseBody>() {
@@ -206,7 +208,7 @@ public class LoginAccountViewModel extends ViewModel {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -215,7 +217,7 @@ public class LoginAccountViewModel extends ViewModel {
     void getChangeRoleList() {
         ((MainActivity) context).setSpinKitVisible(true);
 
-        retroService.getChangeRoleList()
+        disposables.add(retroService.getChangeRoleList()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//线程调度器 不可丢
@@ -246,7 +248,7 @@ public class LoginAccountViewModel extends ViewModel {
                         ((MainActivity) context).setSpinKitVisible(false);
                         ToastUtils.showShort(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -258,7 +260,7 @@ public class LoginAccountViewModel extends ViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("userType", userTypeStr);
 
-        retroService.getUserInfo(params)
+        disposables.add(retroService.getUserInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//线程调度器 不可丢
                 .subscribe(new Consumer<ResponseBody>() {
@@ -334,7 +336,7 @@ public class LoginAccountViewModel extends ViewModel {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -355,7 +357,7 @@ public class LoginAccountViewModel extends ViewModel {
                     }
                 }
         );
-        combinedObservable.subscribeOn(Schedulers.io()) // 线程调度
+        disposables.add(combinedObservable.subscribeOn(Schedulers.io()) // 线程调度
                 .observeOn(AndroidSchedulers.mainThread()) // 将结果切换到主线程处理
                 .subscribe(new Consumer<CombinedResult>() {
                     @Override
@@ -434,7 +436,7 @@ public class LoginAccountViewModel extends ViewModel {
                         ((MainActivity) context).setSpinKitVisible(false);
                         ToastUtils.showShort(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -445,7 +447,7 @@ public class LoginAccountViewModel extends ViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("configKey", configKey);
 
-        retroService.getSystemConfigValue(params)
+        disposables.add(retroService.getSystemConfigValue(params)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//线程调度器 不可丢
@@ -472,7 +474,13 @@ public class LoginAccountViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
