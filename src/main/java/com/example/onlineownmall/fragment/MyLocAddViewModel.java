@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class MyLocAddViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<LocInfo> mutLocInfo = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
@@ -48,7 +50,7 @@ public class MyLocAddViewModel extends ViewModel {
     //获取地址详情
     void getLocationDetail(String addressId) {
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        retroService.getLocationDetail(addressId)
+        disposables.add(retroService.getLocationDetail(addressId)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +69,7 @@ public class MyLocAddViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         handleError(throwable);
                     }
-                });
+                }));
     }
 
     //新增地址
@@ -93,7 +95,7 @@ public class MyLocAddViewModel extends ViewModel {
      */
     private void save(Observable<ResponseBody> request, String successMsg) {
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        request.compose(new ResponsePreProcessor())
+        disposables.add(request.compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -106,7 +108,7 @@ public class MyLocAddViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         handleError(throwable);
                     }
-                });
+                }));
     }
 
     private void handleError(Throwable throwable) {
@@ -115,5 +117,11 @@ public class MyLocAddViewModel extends ViewModel {
         if (throwable instanceof ForceLogoutException) {
             ((CommonContainActivity) context).logOut();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
