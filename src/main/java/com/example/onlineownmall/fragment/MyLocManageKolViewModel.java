@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
 public class MyLocManageKolViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * first is the response's "total" across all pages, second holds only the rows of the
@@ -56,7 +58,7 @@ public class MyLocManageKolViewModel extends ViewModel {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
 
-        retroService.getLocationList(map)
+        disposables.add(retroService.getLocationList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,6 +85,12 @@ public class MyLocManageKolViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
