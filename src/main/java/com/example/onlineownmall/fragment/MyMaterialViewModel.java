@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class MyMaterialViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
     MutableLiveData<Pair<Integer, List<Material>>> mutPair = new MutableLiveData<>();
@@ -56,7 +58,7 @@ public class MyMaterialViewModel extends ViewModel {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("boxUserId", boxUserId == null ? "" : boxUserId);
-        retroService.getMaterialList(map)
+        disposables.add(retroService.getMaterialList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,6 +82,12 @@ public class MyMaterialViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
