@@ -39,6 +39,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public class OrderDetailWaitReceiveViewModel extends ViewModel {
 
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /* 动态用户 */
     private DynamicUser dynamicUser;
     /* 定位服务是否开启 */
@@ -97,7 +99,7 @@ public class OrderDetailWaitReceiveViewModel extends ViewModel {
         paramMap.put("orderId", orderId);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where it arrives as JSON text for Gson.
-        retroService.getOrderDetail(paramMap).subscribeOn(Schedulers.io())
+        disposables.add(retroService.getOrderDetail(paramMap).subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -128,7 +130,7 @@ public class OrderDetailWaitReceiveViewModel extends ViewModel {
                                     ToastUtils.showShort(throwable.getMessage());
                                 }
                             }
-                        });
+                        }));
     }
 
     /**
@@ -147,7 +149,7 @@ public class OrderDetailWaitReceiveViewModel extends ViewModel {
 
         // zip emits once, after both requests have answered. If either one fails, only the error
         // consumer runs and no pair is posted.
-        Observable.zip(observable1, observable2, new BiFunction<ResponseBody, ResponseBody, CombinedResult>() {
+        disposables.add(Observable.zip(observable1, observable2, new BiFunction<ResponseBody, ResponseBody, CombinedResult>() {
             @Override
             public CombinedResult apply(ResponseBody responseBody1, ResponseBody responseBody2) throws Throwable {
                 return new CombinedResult(responseBody1,responseBody2);
@@ -186,7 +188,7 @@ public class OrderDetailWaitReceiveViewModel extends ViewModel {
                     ToastUtils.showShort(throwable.getMessage());
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -280,6 +282,12 @@ public class OrderDetailWaitReceiveViewModel extends ViewModel {
                 dialogSystemLocate.cancel();
             });
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
