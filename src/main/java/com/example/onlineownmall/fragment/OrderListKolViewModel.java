@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class OrderListKolViewModel extends ViewModel {
 
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -57,7 +59,7 @@ public class OrderListKolViewModel extends ViewModel {
         paramMap.put("orderStatus", orderStatus);
         // subscribeOn still moves the request to io even though it comes after compose, because it
         // applies to the whole chain above it.
-        retroService.getOrderList(paramMap)
+        disposables.add(retroService.getOrderList(paramMap)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,6 +97,12 @@ public class OrderListKolViewModel extends ViewModel {
                                }
                             }
                         }
-                );
+                ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
