@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class RechargeViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<String> mutAliPayOrderInfo = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
@@ -59,7 +61,7 @@ public class RechargeViewModel extends ViewModel {
 
         ((CommonContainActivity) context).setSpinKitVisible(true);
 
-        retroService.postToGetAliPayOrderinfo(body_)
+        disposables.add(retroService.postToGetAliPayOrderinfo(body_)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,6 +89,12 @@ public class RechargeViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
