@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ import org.json.JSONObject;
 public class SellerHomeViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<List<Carousel>> mutCarouselList = new MutableLiveData<>();
     /**
@@ -52,7 +54,7 @@ public class SellerHomeViewModel extends ViewModel {
 
     //获取轮播图
     void getCarouselList() {
-        retroService.getCarouselList(1, 10)
+        disposables.add(retroService.getCarouselList(1, 10)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +73,7 @@ public class SellerHomeViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         handleError(throwable);
                     }
-                });
+                }));
     }
 
     //获取商品分类
@@ -80,7 +82,7 @@ public class SellerHomeViewModel extends ViewModel {
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", "1");
         map.put("pageSize", "100");
-        retroService.getProductTypeList(map)
+        disposables.add(retroService.getProductTypeList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +99,7 @@ public class SellerHomeViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         handleError(throwable);
                     }
-                });
+                }));
     }
 
     /**
@@ -111,5 +113,11 @@ public class SellerHomeViewModel extends ViewModel {
             context.startActivity(intent);
             AppManager.getAppManager().finishAllActivity();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
