@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class SignUpViewModel extends ViewModel {
 
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<String> mutImgUrl = new MutableLiveData<>();
     MutableLiveData<List<String>> mutTypeNames = new MutableLiveData<>();
 
@@ -69,7 +71,7 @@ public class SignUpViewModel extends ViewModel {
         // survive.
         RequestBody body = RequestBody.create(data, MediaType.get("application/json; charset=utf-8"));
 
-        retroService.postToSignUp(body)
+        disposables.add(retroService.postToSignUp(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -116,7 +118,7 @@ public class SignUpViewModel extends ViewModel {
                             ToastUtils.showShort("未知错误，请联系官方客服");
                         }
                     }
-                });
+                }));
 
     }
 
@@ -142,7 +144,7 @@ public class SignUpViewModel extends ViewModel {
 
 
         // retrieve response from backstage
-        stringObservable.subscribe(
+        disposables.add(stringObservable.subscribe(
                 s -> {
 
                     ((CommonContainActivity) context).setSpinKitVisible(false);
@@ -166,7 +168,7 @@ public class SignUpViewModel extends ViewModel {
                         ToastUtils.showShort(throwable.getMessage());
                     }
                 }
-        );
+        ));
 
     }
 
@@ -183,7 +185,7 @@ public class SignUpViewModel extends ViewModel {
                         .compose(new ResponsePreProcessor())
                         .observeOn(AndroidSchedulers.mainThread());
 
-        responseObservable.subscribe(
+        disposables.add(responseObservable.subscribe(
                 s -> {
                     ((CommonContainActivity) context).setSpinKitVisible(false);
                     Log.d("tiktok", "accept: ---getTeamInfoList---" + s);
@@ -214,6 +216,12 @@ public class SignUpViewModel extends ViewModel {
                         ToastUtils.showShort(throwable.getMessage());
                     }
                 }
-        );
+        ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
