@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class WithDrawViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<String> mutMsg = new MutableLiveData<>();
     MutableLiveData<SysTemConfigInfo> mutSysTemConfigInfo = new MutableLiveData<>();
@@ -63,7 +65,7 @@ public class WithDrawViewModel extends ViewModel {
         RequestBody rb = RequestBody.create(param, MediaType.get("application/json; charset=utf-8"));
 
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        retroService.postToWithDraw(rb)
+        disposables.add(retroService.postToWithDraw(rb)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -92,7 +94,7 @@ public class WithDrawViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -104,7 +106,7 @@ public class WithDrawViewModel extends ViewModel {
         ((CommonContainActivity) context).setSpinKitVisible(true);
         Map<String, String> map = new HashMap<>();
         map.put("configKey", configKey);
-        retroService.getSystemConfigValue(map)
+        disposables.add(retroService.getSystemConfigValue(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +133,13 @@ public class WithDrawViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
