@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class ChooseDeliManViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<DeliManInfo>>> mutPair = new MutableLiveData<>();
 
@@ -56,7 +58,7 @@ public class ChooseDeliManViewModel extends ViewModel {
         body.put("pageSize", pageSize);
         body.put("type", type);
 
-        retroService.getDeliManList(body)
+        disposables.add(retroService.getDeliManList(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,8 +94,14 @@ public class ChooseDeliManViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
