@@ -14,6 +14,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<String> mutMessage = new MutableLiveData<>();
     MutableLiveData<String> mutMessageFinishWareInOrOut = new MutableLiveData<>();
@@ -61,7 +63,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
         body.put("materialConfirmationId", materialConfirmationId);
         body.put("type", type);
 
-        retroService.getConfirmScanMaterialList(body)
+        disposables.add(retroService.getConfirmScanMaterialList(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +91,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -106,7 +108,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
         body.put("type", type);
         body.put("materialConfirmationId", materialConfirmationId);
 
-        retroService.wareOrderMaterialScan(body)
+        disposables.add(retroService.wareOrderMaterialScan(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +133,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -146,7 +148,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
         Map<String, String> body = new HashMap<>();
         body.put("materialConfirmationId", materialConfirmationId);
 
-        retroService.finishConfirmation(body)
+        disposables.add(retroService.finishConfirmation(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +173,7 @@ public class ScanWareInAndOutViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -194,6 +196,12 @@ public class ScanWareInAndOutViewModel extends ViewModel {
             int currentAmount = Integer.parseInt(mutBackCount.getValue()) - 1;
             mutBackCount.postValue(currentAmount + "");
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
