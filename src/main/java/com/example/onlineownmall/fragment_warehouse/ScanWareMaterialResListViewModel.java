@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<ScanMaterialRes>>> mutPair = new MutableLiveData<>();
 
@@ -60,7 +62,7 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
         body.put("materialConfirmationId", confirmationId);
 
 
-        retroService.getScanMaterialListByMaterialConfirmationId(body)
+        disposables.add(retroService.getScanMaterialListByMaterialConfirmationId(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,8 +104,14 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
