@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -36,6 +37,7 @@ public class WareRecordViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -60,7 +62,7 @@ public class WareRecordViewModel extends ViewModel {
         map.put("type", "2");
         map.put("currentPage", currentPage);
         map.put("pageSize", pageSize);
-        retroService.getScanMaterialListByMaterialConfirmationId(map)
+        disposables.add(retroService.getScanMaterialListByMaterialConfirmationId(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +94,7 @@ public class WareRecordViewModel extends ViewModel {
                                 ToastUtils.showShort(throwable.getMessage());
                             }
                         }
-                );
+                ));
     }
 
 
@@ -103,7 +105,7 @@ public class WareRecordViewModel extends ViewModel {
         // The record is sent under "materialQuantityConfirmationId", with the same fixed "type" of
         // "2".
         map.put("materialQuantityConfirmationId", materialConfirmationId);
-        retroService.getConfirmationReceipt(map)
+        disposables.add(retroService.getConfirmationReceipt(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +133,13 @@ public class WareRecordViewModel extends ViewModel {
                                 ToastUtils.showShort("网络请求失败");
                             }
                         }
-                );
+                ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
