@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
      */
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Read by the fragment; set only when the upload reply carries a non-empty url.
      */
@@ -58,7 +60,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
         // The request runs on the io scheduler and both callbacks run on the main thread.
-        retroService.uploadFile(filePart)
+        disposables.add(retroService.uploadFile(filePart)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +86,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -93,7 +95,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
         String msg = new Gson().toJson(params);
         RequestBody body = RequestBody.create(msg,
                 MediaType.get("application/json; charset=utf-8"));
-        retroService.postToInsertCar(body)
+        disposables.add(retroService.postToInsertCar(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +118,13 @@ public class AddAndEditCarsViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }
