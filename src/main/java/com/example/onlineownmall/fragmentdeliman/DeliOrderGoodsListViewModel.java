@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 public class DeliOrderGoodsListViewModel extends ViewModel {
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     
     
     /**
@@ -61,7 +63,7 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
         stringMap.put("pageSize", pageSize);
         stringMap.put("deliveryId", deliveryId);
         stringMap.put("status", status);
-        retroService.getDeliDetailedList(stringMap)
+        disposables.add(retroService.getDeliDetailedList(stringMap)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,6 +99,12 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
