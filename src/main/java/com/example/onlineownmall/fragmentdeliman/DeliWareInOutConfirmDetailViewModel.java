@@ -14,6 +14,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import java.util.Map;
 public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<String> mutMessage=new MutableLiveData<>();
 
     /**
@@ -39,7 +41,7 @@ public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
     void confirm(String materialConfirmationId){
         Map<String,String> params=new HashMap<>();
         params.put("materialConfirmationId",materialConfirmationId);
-        retroService.getToConfirmMaterialConfirmOrder(params)
+        disposables.add(retroService.getToConfirmMaterialConfirmOrder(params)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +64,13 @@ public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
