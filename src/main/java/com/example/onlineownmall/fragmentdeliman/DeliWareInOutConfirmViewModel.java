@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 public class DeliWareInOutConfirmViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer,List<ConfirmationCountRecord>>> mutPair=new MutableLiveData<>();
 
     public void initViewModel(Context context) {
@@ -49,7 +51,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
         params.put("type","1");
         params.put("currentPage",currentPage);
         params.put("pageSize",pageSize);
-        retroService.getScanMaterialListByMaterialConfirmationId(params)
+        disposables.add(retroService.getScanMaterialListByMaterialConfirmationId(params)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +79,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
                         ToastUtils.showShort(e.getMessage());
                     }
 
-                });
+                }));
     }
 
     /**
@@ -87,7 +89,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
         Map<String,String> params=new HashMap<>();
         params.put("type","1");
         params.put("materialQuantityConfirmationId",materialConfirmationId);
-        retroService.getConfirmationReceipt(params)
+        disposables.add(retroService.getConfirmationReceipt(params)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,6 +111,12 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
                         // network-failure text instead of the exception message.
                         ToastUtils.showShort("网络请求失败");
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
