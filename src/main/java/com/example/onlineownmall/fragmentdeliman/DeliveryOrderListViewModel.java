@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class DeliveryOrderListViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer, List<DeliveryOrderInfo>>> mutPair=new MutableLiveData<>();
 
     public void initViewModel(Context context){
@@ -49,7 +51,7 @@ public class DeliveryOrderListViewModel extends ViewModel {
         map.put("currentPage",currentPage);
         map.put("pageSize",pageSize);
         map.put("status",status);
-        retroService.getDeliveryOrderList(map)
+        disposables.add(retroService.getDeliveryOrderList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,6 +82,12 @@ public class DeliveryOrderListViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
