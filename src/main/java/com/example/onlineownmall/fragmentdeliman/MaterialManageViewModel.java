@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class MaterialManageViewModel extends ViewModel {
 
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer,List<Material>>>mutPair=new MutableLiveData<>();
     private DynamicUser dynamicUser=DynamicUser.getDynamicUser();
     MutableLiveData<String> mutMessage=new MutableLiveData<>();
@@ -54,7 +56,7 @@ public class MaterialManageViewModel extends ViewModel {
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
         map.put("boxUserId",dynamicUser.getBoxUserId());
-        retroService.getMaterialList(map)
+        disposables.add(retroService.getMaterialList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +80,7 @@ public class MaterialManageViewModel extends ViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
-                });
+                }));
     }
 
     //上传扫描结果
@@ -89,7 +91,7 @@ public class MaterialManageViewModel extends ViewModel {
         // keep that call.
         Map<String,String> map=new HashMap<>();
         map.put("count", count);
-        retroService.deliOrderMaterialInOutStorageByCount(map)
+        disposables.add(retroService.deliOrderMaterialInOutStorageByCount(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,6 +114,12 @@ public class MaterialManageViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
