@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
  */
 public class MyTeamViewModel extends ViewModel {
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Context context;
     private DynamicUser dynamicUser;
@@ -67,7 +69,7 @@ public class MyTeamViewModel extends ViewModel {
         map.put("pageSize",pageSize);
         // The boxUserId comes from the cached user and is put in without a null check.
         map.put("boxUserId",dynamicUser.getBoxUserId());
-        retroService.getTeamInfoList(map)
+        disposables.add(retroService.getTeamInfoList(map)
                 .subscribeOn(Schedulers.io())
                 .compose(new ResponsePreProcessor())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +109,13 @@ public class MyTeamViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
