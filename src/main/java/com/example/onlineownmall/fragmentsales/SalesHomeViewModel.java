@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ import java.lang.reflect.Type;
  */
 public class SalesHomeViewModel extends ViewModel {
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Context context;
 
@@ -48,7 +50,7 @@ public class SalesHomeViewModel extends ViewModel {
     }
 
     void getInviteCodeInfo() {
-        retroService.getInviteCode()
+        disposables.add(retroService.getInviteCode()
                 .compose(new ResponsePreProcessor())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +79,13 @@ public class SalesHomeViewModel extends ViewModel {
                 }
             }
         }
-        );
+        ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
