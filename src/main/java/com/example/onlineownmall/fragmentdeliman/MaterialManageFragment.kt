@@ -178,7 +178,7 @@ class MaterialManageFragment : Fragment() {
                 override fun afterTextChanged(p0: Editable?) {
                     val text = p0?.toString()
                     if(text != null && text.length > 0) {
-                        count = text.toInt()
+                        count = text.toIntOrNull() ?: return
                     } else {
                         // Clearing the field writes "1" back, which runs this watcher again with
                         // non-empty text.
