@@ -32,7 +32,9 @@ public class MainActivity extends AppCompatActivity {
         loginFragment = new LoginFragment();
         loginAccountFragment = new LoginAccountFragment();
         // The login entry is the first screen placed in fcv; its 登录 swaps in the account login.
-        transaction.add(R.id.fcv, loginFragment).commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fcv, loginFragment).commit();
+        }
     }
 
     /**
