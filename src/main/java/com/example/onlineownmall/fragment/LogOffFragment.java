@@ -69,6 +69,7 @@ public class LogOffFragment extends Fragment {
             ToastUtils.showShort(message);
 
             if (message != null && message.contains("成功")) {
+                if (dialogLogOff != null) dialogLogOff.dismiss();
                 ((CommonContainActivity) getActivity()).logOut();
             }
         });
