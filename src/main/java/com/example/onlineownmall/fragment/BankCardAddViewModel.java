@@ -1,7 +1,6 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
@@ -86,9 +85,7 @@ public class BankCardAddViewModel extends ViewModel {
                                    // activity tracked by AppManager. Any other error shows its
                                    // message as a toast.
                                    if (throwable instanceof ForceLogoutException) {
-                                       Intent intent = new Intent(context, MainActivity.class);
-                                       context.startActivity(intent);
-                                       AppManager.getAppManager().finishAllActivity();
+                                       ((CommonContainActivity) context).logOut();
                                    }else {
                                        ToastUtils.showShort(throwable.getMessage());
                                    }
@@ -124,9 +121,7 @@ public class BankCardAddViewModel extends ViewModel {
                                public void accept(Throwable throwable) throws Throwable {
                                    ((CommonContainActivity) context).setSpinKitVisible(false);
                                    if (throwable instanceof ForceLogoutException) {
-                                       Intent intent = new Intent(context, MainActivity.class);
-                                       context.startActivity(intent);
-                                       AppManager.getAppManager().finishAllActivity();
+                                       ((CommonContainActivity) context).logOut();
                                    }else {
                                        ToastUtils.showShort(throwable.getMessage());
                                    }
