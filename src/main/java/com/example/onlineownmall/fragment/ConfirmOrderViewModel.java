@@ -90,9 +90,7 @@ public class ConfirmOrderViewModel extends ViewModel {
                         // On a forced logout, MainActivity is opened and every other activity is
                         // closed. Any other error is only shown as a toast.
                         if (throwable instanceof ForceLogoutException) {
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainActivity) context).logOut();
                         }else{
                             ToastUtils.showShort(throwable.getMessage());
                         }
@@ -136,9 +134,7 @@ public class ConfirmOrderViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         ((CommonContainActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainActivity) context).logOut();
                         } else if (throwable instanceof NotInOrderTimeException) {
                             Intent intent = new Intent(context, CommonContainActivity.class);
                             intent.putExtra("type", FragmentType.CUSTOMER_SERV_FRAGMENT2.getCode());
