@@ -1,20 +1,18 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.MainActivity;
+import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.bean_.order.OrderInfo;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -89,9 +87,7 @@ public class OrderListKolViewModel extends ViewModel {
                             public void accept(Throwable throwable) throws Throwable {
                                if (throwable instanceof ForceLogoutException) {
                                    ToastUtils.showShort(throwable.getMessage());
-                                   Intent intent = new Intent(context, MainActivity.class);
-                                   context.startActivity(intent);
-                                   AppManager.getAppManager().finishAllActivity();
+                                   ((CommonContainActivity) context).logOut();
                                } else {
                                    ToastUtils.showShort(throwable.getMessage());
                                }
