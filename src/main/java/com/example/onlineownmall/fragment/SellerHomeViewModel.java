@@ -1,19 +1,17 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.MainActivity;
+import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.bean_.carousel.Carousel;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -109,9 +107,7 @@ public class SellerHomeViewModel extends ViewModel {
     private void handleError(Throwable throwable) {
         ToastUtils.showShort(throwable.getMessage());
         if (throwable instanceof ForceLogoutException) {
-            Intent intent = new Intent(context, MainActivity.class);
-            context.startActivity(intent);
-            AppManager.getAppManager().finishAllActivity();
+            ((UserMainActivity) context).logOut();
         }
     }
 
