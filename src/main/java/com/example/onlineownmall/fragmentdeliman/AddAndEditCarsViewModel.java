@@ -1,7 +1,6 @@
 package com.example.onlineownmall.fragmentdeliman;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -79,9 +78,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
                         // activity through AppManager.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainDeliActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
@@ -111,9 +108,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
                         // Here a forced logout returns to MainActivity without showing a message,
                         // unlike uploadPic.
                         if (throwable instanceof ForceLogoutException) {
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainDeliActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
