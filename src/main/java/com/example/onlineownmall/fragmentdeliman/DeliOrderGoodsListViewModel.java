@@ -1,13 +1,13 @@
 package com.example.onlineownmall.fragmentdeliman;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.example.onlineownmall.CommonContainDeliActivity;
 import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.bean_.deliman.DeliOrderGoods;
 import com.example.onlineownmall.http.ResponsePreProcessor;
@@ -92,9 +92,7 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
                         // tracked by AppManager is finished.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainDeliActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
