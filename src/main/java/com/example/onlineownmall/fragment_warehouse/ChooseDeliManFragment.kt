@@ -87,6 +87,9 @@ class ChooseDeliManFragment(private val wareType:String) : Fragment() {
             currentPage = 1
 
             viewModel.getDeliveryManList(currentPage.toString(), pageSize.toString(), wareType)
+        }.onLoadMore {
+            currentPage++
+            viewModel.getDeliveryManList(currentPage.toString(), pageSize.toString(), wareType)
         }.autoRefresh()
 
         viewModel.mutPair.observe(viewLifecycleOwner) {
