@@ -79,6 +79,9 @@ class ScanWareMaterialResListFragment(private val materialConfirmationId:String)
             // Resetting to page 1 makes the observer replace the list rather than append.
             currentPage = 1
             viewModel.getScanMaterialResList(currentPage.toString(), pageSize.toString(), materialConfirmationId)
+        }.onLoadMore {
+            currentPage++
+            viewModel.getScanMaterialResList(currentPage.toString(), pageSize.toString(), materialConfirmationId)
         }.autoRefresh()
 
 
