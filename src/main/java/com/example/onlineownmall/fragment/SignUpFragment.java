@@ -473,7 +473,6 @@ public class SignUpFragment extends Fragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     openAlbum();
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                     resultLauncherAlbumPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 dialog.cancel();
@@ -640,16 +639,15 @@ public class SignUpFragment extends Fragment {
             String fileName = "upload_" + System.currentTimeMillis() + ".jpg";
             File cacheDir = getActivity().getExternalCacheDir();
             tempFile = new File(cacheDir, fileName);
-            InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
-            OutputStream outputStream = new FileOutputStream(tempFile);
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-            // Reading stops as soon as read returns 0 or -1.
-            while ((bytesRead = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, bytesRead);
+            try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
+                 OutputStream outputStream = new FileOutputStream(tempFile)) {
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                // Reading stops as soon as read returns 0 or -1.
+                while ((bytesRead = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
             }
-            outputStream.close();
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
