@@ -194,6 +194,7 @@ public class DetailLocSearchResFragment extends Fragment {
             poiSearch = new PoiSearch(getActivity(), query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         poiSearch.searchPOIAsyn();// 异步搜索
@@ -202,6 +203,9 @@ public class DetailLocSearchResFragment extends Fragment {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    return;
+                }
                 List<PoiItem> pois = poiResult.getPois();
                 // Set before the empty check, so the adapter flag is true even when nothing came
                 // back.
@@ -230,7 +234,7 @@ public class DetailLocSearchResFragment extends Fragment {
                 poiItems.addAll(pois);
 
                 if (poiItems != null) {
-                    for (int j = 0; j < poiItems.size(); j++) {
+                    for (int j = 0; j < pois.size(); j++) {
                         isCheckedList.add(false);
                     }
                 }
