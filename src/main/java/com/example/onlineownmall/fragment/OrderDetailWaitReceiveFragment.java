@@ -323,6 +323,9 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
                     //按照拿到的点串 调用高德的画线操作
                     Log.d("tiktok", "onDriveRouteSearched: " + "----i---" + i);
                     Log.d("tiktok", "onDriveRouteSearched: " + "----driveRouteResult---" + driveRouteResult);
+                    if (i != AMapException.CODE_AMAP_SUCCESS || driveRouteResult == null) {
+                        return;
+                    }
                     List<DrivePath> paths = driveRouteResult.getPaths();
                     int j = driveRouteResult.describeContents();
                     Log.d("tiktok", "onDriveRouteSearched: " + "----driveRouteResult.describeContents()---" + j);
