@@ -1,7 +1,6 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
@@ -9,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.example.onlineownmall.CommonContainActivity;
-import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.bean_.DynamicUser;
 import com.example.onlineownmall.bean_.change_role.ChangeRoleInfo;
 import com.example.onlineownmall.http.ResponsePreProcessor;
@@ -19,7 +17,6 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.room.AppDataBase;
 import com.example.onlineownmall.room.UserDao;
 import com.example.onlineownmall.room.bean.UserRoom;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -87,9 +84,7 @@ public class ChangeRoleViewModel extends ViewModel {
                         ((CommonContainActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainActivity) context).logOut();
                         }else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
