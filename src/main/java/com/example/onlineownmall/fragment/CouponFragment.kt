@@ -119,7 +119,7 @@ class CouponFragment(private val couponStatus: String, private val productId: St
             // Page 1 replaces the list, and later pages are appended.
             if (currentPage == 1) {
                 binding.rlvList.models = second
-
+                couponInfo = null
             }else{
                 binding.rlvList.addModels(second)
             }
