@@ -72,9 +72,13 @@ public class MyLocMapDragSelectFragment extends Fragment {
 
         binding.map.onCreate(savedInstanceState);
 
-        // The result list lives in fcv; a tapped row is the chosen place.
-        searchResFragment = new MyLocMapSerchResFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.fcv, searchResFragment).commit();
+        // The result list lives in fcv, restored with this screen or added once; a tapped row is
+        // the chosen place.
+        searchResFragment = (MyLocMapSerchResFragment) getChildFragmentManager().findFragmentById(R.id.fcv);
+        if (searchResFragment == null) {
+            searchResFragment = new MyLocMapSerchResFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.fcv, searchResFragment).commit();
+        }
         searchResFragment.setOnItemClickListener(new MyLocMapSerchResFragment.OnItemClickListener() {
             @Override
             public void onClick(@NonNull PoiItem poiItem) {
