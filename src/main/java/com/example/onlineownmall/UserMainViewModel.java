@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class UserMainViewModel extends ViewModel {
     private AppDataBase appDataBase;
     private UserDao userDao;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public AMapLocationListener mLocationListener;
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
@@ -123,10 +125,11 @@ public class UserMainViewModel extends ViewModel {
         //初始化定位
         try {
             // The application context keeps the client from holding an Activity. A constructor
-            // exception is only printed.
+            // exception is printed and the rest of the location setup is skipped.
             mLocationClient = new AMapLocationClient(context.getApplicationContext());
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         //声明定位回调监听器
@@ -217,7 +220,7 @@ public class UserMainViewModel extends ViewModel {
         Observable<String> resDeliLocInfo = retroService.postDeliLocInfoNow(body)
                 .compose(new ResponsePreProcessor());
 
-        resDeliLocInfo.subscribeOn(Schedulers.io())
+        disposables.add(resDeliLocInfo.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res->{
                     Log.d("tiktok", "accept: --uploadDeliLocInfo----res--" + res);
@@ -235,7 +238,7 @@ public class UserMainViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -270,7 +273,18 @@ public class UserMainViewModel extends ViewModel {
 
     public void startLocation() {
         // Needs initViewModel to have built the client.
-        mLocationClient.startLocation();
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     /**
@@ -385,7 +399,7 @@ public class UserMainViewModel extends ViewModel {
                 }
         );
 
-        combinedObservable
+        disposables.add(combinedObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -479,7 +493,7 @@ public class UserMainViewModel extends ViewModel {
                             ((UserMainActivity) context).setSpinKitVisible(false);
                             ToastUtils.showShort(throwable.getMessage());
                         }
-                );
+                ));
     }
 
     public MutableLiveData<String> getMutUserType() {
@@ -493,7 +507,7 @@ public class UserMainViewModel extends ViewModel {
     void getChangeRoleList(){
         ((UserMainActivity) context).setSpinKitVisible(true);
         Observable<String> resPageList = retroService.getChangeRoleList().compose(new ResponsePreProcessor());
-        resPageList.subscribeOn(Schedulers.io())
+        disposables.add(resPageList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     ((UserMainActivity) context).setSpinKitVisible(false);
@@ -515,6 +529,7 @@ public class UserMainViewModel extends ViewModel {
                         ((UserMainActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
+                            cleanUserInfo();
 
                             Intent intent = new Intent(context, MainActivity.class);
                             context.startActivity(intent);
@@ -523,6 +538,6 @@ public class UserMainViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 }

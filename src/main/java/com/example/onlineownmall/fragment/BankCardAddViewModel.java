@@ -1,7 +1,6 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
@@ -20,6 +19,7 @@ import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +39,7 @@ public class BankCardAddViewModel extends ViewModel {
     private UserDao userDao;
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
     public void initViewModel(Context context){
@@ -62,7 +63,7 @@ public class BankCardAddViewModel extends ViewModel {
 
         // The request runs on the io scheduler. Callbacks come back on the main thread because
         // they touch views and finish the activity.
-        retroService.postToInsertBankCard(requestBody)
+        disposables.add(retroService.postToInsertBankCard(requestBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,15 +85,13 @@ public class BankCardAddViewModel extends ViewModel {
                                    // activity tracked by AppManager. Any other error shows its
                                    // message as a toast.
                                    if (throwable instanceof ForceLogoutException) {
-                                       Intent intent = new Intent(context, MainActivity.class);
-                                       context.startActivity(intent);
-                                       AppManager.getAppManager().finishAllActivity();
+                                       ((CommonContainActivity) context).logOut();
                                    }else {
                                        ToastUtils.showShort(throwable.getMessage());
                                    }
                                }
                            }
-                );
+                ));
     }
 
     /**
@@ -105,7 +104,7 @@ public class BankCardAddViewModel extends ViewModel {
         String jsonStr = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.get("application/json; charset=utf-8"));
 
-        retroService.putToUpdateBankCard(requestBody)
+        disposables.add(retroService.putToUpdateBankCard(requestBody)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,15 +121,19 @@ public class BankCardAddViewModel extends ViewModel {
                                public void accept(Throwable throwable) throws Throwable {
                                    ((CommonContainActivity) context).setSpinKitVisible(false);
                                    if (throwable instanceof ForceLogoutException) {
-                                       Intent intent = new Intent(context, MainActivity.class);
-                                       context.startActivity(intent);
-                                       AppManager.getAppManager().finishAllActivity();
+                                       ((CommonContainActivity) context).logOut();
                                    }else {
                                        ToastUtils.showShort(throwable.getMessage());
                                    }
                                }
                            }
-                );
+                ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }

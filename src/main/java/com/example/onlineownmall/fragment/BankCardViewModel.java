@@ -1,24 +1,24 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.bean_.bank_card.BankCardInfo;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -35,6 +35,7 @@ import org.json.JSONObject;
 public class BankCardViewModel extends ViewModel  {
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context){
         this.context = context;
@@ -49,7 +50,7 @@ public class BankCardViewModel extends ViewModel  {
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
 
-        retroService.getBankCardList(map)
+        disposables.add(retroService.getBankCardList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,13 +79,17 @@ public class BankCardViewModel extends ViewModel  {
                         // switching to MainActivity.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainActivity) context).logOut();
                         }else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }

@@ -1,7 +1,6 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
@@ -9,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.example.onlineownmall.CommonContainActivity;
-import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.bean_.DynamicUser;
 import com.example.onlineownmall.bean_.change_role.ChangeRoleInfo;
 import com.example.onlineownmall.http.ResponsePreProcessor;
@@ -19,12 +17,12 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.room.AppDataBase;
 import com.example.onlineownmall.room.UserDao;
 import com.example.onlineownmall.room.bean.UserRoom;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -43,6 +41,7 @@ public class ChangeRoleViewModel extends ViewModel {
     private UserDao userDao;
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
     public void initViewModel(Context context){
@@ -59,7 +58,7 @@ public class ChangeRoleViewModel extends ViewModel {
      */
     void getChangeRoleList(){
         ((CommonContainActivity) context).setSpinKitVisible(true);
-        retroService.getChangeRoleList()
+        disposables.add(retroService.getChangeRoleList()
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,14 +84,18 @@ public class ChangeRoleViewModel extends ViewModel {
                         ((CommonContainActivity) context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainActivity) context).logOut();
                         }else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     // 用所选角色的信息替换本地保存的当前用户

@@ -90,8 +90,9 @@ class CouponFragment(private val couponStatus: String, private val productId: St
                     findView<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_unchecked)
                 }
                 itemView.setOnClickListener{
-                    setChecked(bindingAdapterPosition, !getModel<CouponInfo>().isChecked)
-                    couponInfo = getModel<CouponInfo>()
+                    val checked = !getModel<CouponInfo>().isChecked
+                    setChecked(bindingAdapterPosition, checked)
+                    couponInfo = if (checked) getModel<CouponInfo>() else null
                 }
             }
         }
@@ -118,7 +119,7 @@ class CouponFragment(private val couponStatus: String, private val productId: St
             // Page 1 replaces the list, and later pages are appended.
             if (currentPage == 1) {
                 binding.rlvList.models = second
-
+                couponInfo = null
             }else{
                 binding.rlvList.addModels(second)
             }

@@ -1,24 +1,24 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.example.onlineownmall.MainActivity;
+import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.bean_.goods.GoodsBriefIntro;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +36,7 @@ import org.json.JSONObject;
 public class EggKolViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<GoodsBriefIntro>>> mutPair = new MutableLiveData<>();
 
@@ -55,7 +56,7 @@ public class EggKolViewModel extends ViewModel {
         data.put("productTypeId", productTypeId);
 
         // The request runs on the io scheduler and the result is handled on the main thread.
-        retroService.getGoodsList(data)
+        disposables.add(retroService.getGoodsList(data)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,14 +84,18 @@ public class EggKolViewModel extends ViewModel {
                         // activity is finished.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((UserMainActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 

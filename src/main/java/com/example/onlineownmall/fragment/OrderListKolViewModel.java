@@ -1,25 +1,24 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.MainActivity;
+import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.bean_.order.OrderInfo;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +36,7 @@ public class OrderListKolViewModel extends ViewModel {
 
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -57,7 +57,7 @@ public class OrderListKolViewModel extends ViewModel {
         paramMap.put("orderStatus", orderStatus);
         // subscribeOn still moves the request to io even though it comes after compose, because it
         // applies to the whole chain above it.
-        retroService.getOrderList(paramMap)
+        disposables.add(retroService.getOrderList(paramMap)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,14 +87,18 @@ public class OrderListKolViewModel extends ViewModel {
                             public void accept(Throwable throwable) throws Throwable {
                                if (throwable instanceof ForceLogoutException) {
                                    ToastUtils.showShort(throwable.getMessage());
-                                   Intent intent = new Intent(context, MainActivity.class);
-                                   context.startActivity(intent);
-                                   AppManager.getAppManager().finishAllActivity();
+                                   ((CommonContainActivity) context).logOut();
                                } else {
                                    ToastUtils.showShort(throwable.getMessage());
                                }
                             }
                         }
-                );
+                ));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }

@@ -1,24 +1,23 @@
 package com.example.onlineownmall.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.onlineownmall.MainActivity;
+import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.bean_.carousel.Carousel;
 import com.example.onlineownmall.http.ResponsePreProcessor;
 import com.example.onlineownmall.http.exception.ForceLogoutException;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
-import com.example.onlineownmall.util.AppManager;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +37,7 @@ import org.json.JSONObject;
 public class SellerHomeViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<List<Carousel>> mutCarouselList = new MutableLiveData<>();
     /**
@@ -52,7 +52,7 @@ public class SellerHomeViewModel extends ViewModel {
 
     //获取轮播图
     void getCarouselList() {
-        retroService.getCarouselList(1, 10)
+        disposables.add(retroService.getCarouselList(1, 10)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class SellerHomeViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         handleError(throwable);
                     }
-                });
+                }));
     }
 
     //获取商品分类
@@ -80,7 +80,7 @@ public class SellerHomeViewModel extends ViewModel {
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", "1");
         map.put("pageSize", "100");
-        retroService.getProductTypeList(map)
+        disposables.add(retroService.getProductTypeList(map)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class SellerHomeViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         handleError(throwable);
                     }
-                });
+                }));
     }
 
     /**
@@ -107,9 +107,13 @@ public class SellerHomeViewModel extends ViewModel {
     private void handleError(Throwable throwable) {
         ToastUtils.showShort(throwable.getMessage());
         if (throwable instanceof ForceLogoutException) {
-            Intent intent = new Intent(context, MainActivity.class);
-            context.startActivity(intent);
-            AppManager.getAppManager().finishAllActivity();
+            ((UserMainActivity) context).logOut();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class ChooseDeliManViewModel extends ViewModel {
     private Context context;
 
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<DeliManInfo>>> mutPair = new MutableLiveData<>();
 
@@ -56,7 +58,7 @@ public class ChooseDeliManViewModel extends ViewModel {
         body.put("pageSize", pageSize);
         body.put("type", type);
 
-        retroService.getDeliManList(body)
+        disposables.add(retroService.getDeliManList(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,16 +75,18 @@ public class ChooseDeliManViewModel extends ViewModel {
                     List<DeliManInfo> listDeliManInfo_ = null;
                     if (listDeliManInfo == null) {
                         listDeliManInfo_ = new ArrayList<>();
+                        mutPair.postValue(new Pair<>(100, listDeliManInfo_));
                         return;
                     }
-                    // Only a non-null parsed list reaches observers, always paired with 100. A
-                    // null parse posts nothing for this request.
+                    // Every parsed list reaches observers, always paired with 100. A
+                    // null parse posts an empty list for this request.
                     mutPair.postValue(new Pair<>(100, listDeliManInfo));
 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // This request shows no spinner, so errors only toast or log out.
+                        // Errors post an empty page so observers can finish refreshing, then toast or log out.
+                        mutPair.postValue(new Pair<>(100, new ArrayList<DeliManInfo>()));
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainWareActivity) context).logOut();
@@ -90,8 +94,14 @@ public class ChooseDeliManViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 

@@ -1,7 +1,6 @@
 package com.example.onlineownmall.fragmentdeliman;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +39,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
      */
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Read by the fragment; set only when the upload reply carries a non-empty url.
      */
@@ -58,7 +59,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
         // The request runs on the io scheduler and both callbacks run on the main thread.
-        retroService.uploadFile(filePart)
+        disposables.add(retroService.uploadFile(filePart)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,14 +78,12 @@ public class AddAndEditCarsViewModel extends ViewModel {
                         // activity through AppManager.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainDeliActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -93,7 +92,7 @@ public class AddAndEditCarsViewModel extends ViewModel {
         String msg = new Gson().toJson(params);
         RequestBody body = RequestBody.create(msg,
                 MediaType.get("application/json; charset=utf-8"));
-        retroService.postToInsertCar(body)
+        disposables.add(retroService.postToInsertCar(body)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,14 +108,18 @@ public class AddAndEditCarsViewModel extends ViewModel {
                         // Here a forced logout returns to MainActivity without showing a message,
                         // unlike uploadPic.
                         if (throwable instanceof ForceLogoutException) {
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainDeliActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 }

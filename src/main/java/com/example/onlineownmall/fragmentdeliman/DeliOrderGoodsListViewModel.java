@@ -1,13 +1,13 @@
 package com.example.onlineownmall.fragmentdeliman;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.example.onlineownmall.CommonContainDeliActivity;
 import com.example.onlineownmall.MainActivity;
 import com.example.onlineownmall.bean_.deliman.DeliOrderGoods;
 import com.example.onlineownmall.http.ResponsePreProcessor;
@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 public class DeliOrderGoodsListViewModel extends ViewModel {
     private RetroService retroService;
     private Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     
     
     /**
@@ -61,7 +63,7 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
         stringMap.put("pageSize", pageSize);
         stringMap.put("deliveryId", deliveryId);
         stringMap.put("status", status);
-        retroService.getDeliDetailedList(stringMap)
+        disposables.add(retroService.getDeliDetailedList(stringMap)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,13 +92,17 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
                         // tracked by AppManager is finished.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
-                            Intent intent = new Intent(context, MainActivity.class);
-                            context.startActivity(intent);
-                            AppManager.getAppManager().finishAllActivity();
+                            ((CommonContainDeliActivity) context).logOut();
                         } else {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }

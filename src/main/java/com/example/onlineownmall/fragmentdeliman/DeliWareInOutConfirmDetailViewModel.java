@@ -14,6 +14,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import java.util.Map;
 public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<String> mutMessage=new MutableLiveData<>();
 
     /**
@@ -39,7 +41,7 @@ public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
     void confirm(String materialConfirmationId){
         Map<String,String> params=new HashMap<>();
         params.put("materialConfirmationId",materialConfirmationId);
-        retroService.getToConfirmMaterialConfirmOrder(params)
+        disposables.add(retroService.getToConfirmMaterialConfirmOrder(params)
                 .compose(new ResponsePreProcessor())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,8 +54,9 @@ public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // A forced logout shows the message and then logs out. Any other error
-                        // only shows its message.
+                        // The spinner is hidden first. A forced logout shows the message and then
+                        // logs out. Any other error only shows its message.
+                        ((CommonContainDeliActivity)context).setSpinKitVisible(false);
                         if (throwable instanceof ForceLogoutException){
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainDeliActivity)context).logOut();
@@ -61,7 +64,13 @@ public class DeliWareInOutConfirmDetailViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 

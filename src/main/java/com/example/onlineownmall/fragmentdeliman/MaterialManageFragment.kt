@@ -118,7 +118,9 @@ class MaterialManageFragment : Fragment() {
 
         viewModel.mutMessage.observe(viewLifecycleOwner) {
             // Any message closes the upload dialog, whatever its content.
-            dialog.cancel()
+            if (::dialog.isInitialized) {
+                dialog.cancel()
+            }
         }
 
         binding.btnOneClickWareIn.setOnClickListener {
@@ -176,7 +178,7 @@ class MaterialManageFragment : Fragment() {
                 override fun afterTextChanged(p0: Editable?) {
                     val text = p0?.toString()
                     if(text != null && text.length > 0) {
-                        count = text.toInt()
+                        count = text.toIntOrNull() ?: return
                     } else {
                         // Clearing the field writes "1" back, which runs this watcher again with
                         // non-empty text.

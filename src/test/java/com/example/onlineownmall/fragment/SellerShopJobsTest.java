@@ -136,6 +136,8 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals(red, ((TextView) rowOrNull(units, 1).findViewById(R.id.tv_specification)).getCurrentTextColor());
         assertNotEquals(red, ((TextView) rowOrNull(units, 0).findViewById(R.id.tv_specification)).getCurrentTextColor());
 
+        // A count too long for an int is not taken, and the buttons go on from the count before.
+        ((TextView) sheet.findViewById(R.id.et_buy_count)).setText("99999999999");
         sheet.findViewById(R.id.tv_plus).performClick();
         sheet.findViewById(R.id.tv_plus).performClick();
         sheet.findViewById(R.id.tv_minus).performClick();
@@ -175,6 +177,11 @@ public class SellerShopJobsTest extends SellerScreensTest {
         RecyclerView couponList = coupons.findViewById(R.id.rlv_list);
         waitUntil("the usable coupons", () -> couponList.getAdapter().getItemCount() == 2);
         assertEquals("通用优惠券", text(rowOrNull(couponList, 1), R.id.tv_coupon_name));
+        // A second tap unchecks the coupon, and none is then chosen.
+        rowOrNull(couponList, 1).performClick();
+        rowOrNull(couponList, 1).performClick();
+        coupons.findViewById(R.id.btn_confirm_choose).performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
         rowOrNull(couponList, 1).performClick();
         coupons.findViewById(R.id.btn_confirm_choose).performClick();
         assertEquals("通用优惠券", text(confirm, R.id.tv_coupon_name));
