@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D1: a courier's home asks for the location permission, then uploads each position the device reports. */
+/** A courier's home asks for the location permission, then uploads each position the device reports. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierLocationJobTest extends AppTestSupport {
 
@@ -44,7 +44,7 @@ public class CourierLocationJobTest extends AppTestSupport {
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(here);
 
-        // What the seller's tracking (S10) reads for this courier.
+        // What the seller's tracking reads for this courier.
         waitUntil("the courier's position at the backend", () -> {
             JsonObject loc = call("GET", "box/personnel/selectLocationByBoxUserId?boxUserId=1002", token, null)
                     .getAsJsonObject("data");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** The location-service prompt of every role's home (C1) and the balance on the Mine pages (C7). */
+/** The location-service prompt of every role's home and the balance on the Mine pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeAccountJobsTest extends AppTestSupport {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
-/** The account jobs every role reaches from the drawer of its home (C3–C5) and the role switch (C6). */
+/** The account jobs every role reaches from the drawer of its home and the role switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AccountJobsTest extends AppTestSupport {

@@ -81,7 +81,7 @@ public class SellerAddressJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s5AddAnAddressFromContactsAndKeywordSearchThenMakeAnotherDefaultFromTheMap() {
+    public void addAnAddressFromContactsAndKeywordSearchThenMakeAnotherDefaultFromTheMap() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
         UserMainActivity main = home("seller");

@@ -29,7 +29,7 @@ public class SellerMineJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s11MyMaterialsListTheMaterialsTheSellerHolds() {
+    public void myMaterialsListTheMaterialsTheSellerHolds() {
         CommonContainActivity materials = fromMine(R.id.ll_my_material);
         RecyclerView rows = materials.findViewById(R.id.rlv_list);
         waitUntil("the materials", () -> rows.getAdapter().getItemCount() == 2);
@@ -41,7 +41,7 @@ public class SellerMineJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s12UrgentReplenishmentShowsAndDialsItsNumber() {
+    public void urgentReplenishmentShowsAndDialsItsNumber() {
         CommonContainActivity replenish = fromMine(R.id.ll_now_replenish);
         assertEquals("紧急补货", text(replenish, R.id.tv_title));
         assertEquals(View.INVISIBLE, replenish.findViewById(R.id.tv_tooltip).getVisibility());

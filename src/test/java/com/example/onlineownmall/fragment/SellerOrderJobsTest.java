@@ -43,14 +43,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller's order jobs: lists by status, details, refund, arrival and tracking (S6–S10). */
+/** The seller's order jobs: lists by status, details, refund, arrival and tracking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SellerOrderJobsTest extends AppTestSupport {
 
     private String token;
 
-    /** P0 as the seller, then the Mine page. */
+    /** Logged in as the seller, then the Mine page. */
     private UserMainActivity sellerMine() {
         token = storeUser("seller", "商家").getAccessToken();
         UserMainActivity home = launch(UserMainActivity.class, null);

@@ -67,7 +67,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s1TheHomeShowsBannersAndOneGoodsTabPerProductType() {
+    public void theHomeShowsBannersAndOneGoodsTabPerProductType() {
         UserMainActivity main = home("seller");
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         waitUntil("the product type tabs", () -> tabs.getTabCount() == 3);
@@ -98,7 +98,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s2TheDetailShowsTheProductWithItsPictures() {
+    public void theDetailShowsTheProductWithItsPictures() {
         home("seller");
         CommonContainActivity detail = detail("2001");
         assertEquals("土鸡蛋 30枚", text(detail, R.id.tv_product_name));
@@ -120,7 +120,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s3TheBuySheetTakesSpecificationQuantityAndNotesToTheOrder() {
+    public void theBuySheetTakesSpecificationQuantityAndNotesToTheOrder() {
         home("seller");
         CommonContainActivity detail = detail("2001");
         detail.findViewById(R.id.btn_instant_buy).performClick();
@@ -154,7 +154,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
     }
 
     @Test
-    public void s4ConfirmWithAnotherAddressAndCouponPaysFromTheBalance() {
+    public void confirmWithAnotherAddressAndCouponPaysFromTheBalance() {
         home("seller");
         CommonContainActivity confirm = confirm(2, "上午送", "土鸡蛋 30枚,蛋托,托");
         assertEquals("张三  13800000001", text(confirm, R.id.tv_recv_user_info));

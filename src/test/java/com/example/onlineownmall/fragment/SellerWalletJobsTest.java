@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller's wallet jobs: bank cards, coupons, VIP, recharge and withdrawal (S13–S17). */
+/** The seller's wallet jobs: bank cards, coupons, VIP, recharge and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 /* A phone's height, so that the recharge screen's payment methods are on screen. */
 @Config(sdk = 35, qualifiers = "w360dp-h780dp")
@@ -45,7 +45,7 @@ public class SellerWalletJobsTest extends AppTestSupport {
 
     private String token;
 
-    /** P0 as the account in the role, then its Mine page, once the balance is refreshed. */
+    /** Logged in as the account in the role, then its Mine page, once the balance is refreshed. */
     private UserMainActivity mine(String account, String role, String balance) {
         token = storeUser(account, role).getAccessToken();
         UserMainActivity home = launch(UserMainActivity.class, null);

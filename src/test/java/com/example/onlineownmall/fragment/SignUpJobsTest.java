@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.util.function.Consumer;
 
-/** Signing up as a seller (G4), as a courier or sales person (G5), and the sign-up form's own checks. */
+/** Signing up as a seller, as a courier or sales person, and the sign-up form's own checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 // The picked pictures are shown through ImageView.setImageURI, whose ImageDecoder only the native graphics decode.

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The warehouse (仓库) jobs W1–W5. */
+/** The warehouse (仓库) jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class WareJobsTest extends AppTestSupport {
@@ -90,14 +90,14 @@ public class WareJobsTest extends AppTestSupport {
         return count;
     }
 
-    /** The newest count record the courier has to confirm (D8). */
+    /** The newest count record the courier has to confirm. */
     private JsonObject newestForCourier() {
         String courier = call("POST", "appLogin", null, "{\"username\":\"courier\",\"password\":\"123456\"}").get("token").getAsString();
         return call("GET", "box/confirmationCount/selectListByDistribution?type=1&currentPage=1&pageSize=10", courier, null)
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
     }
 
-    /** W1: stock in a typed count for a chosen courier; the warehouse gets a type-2 record to confirm. */
+    /** Stock in a typed count for a chosen courier; the warehouse gets a type-2 record to confirm. */
     @Test
     public void stockInByCountForCourier() {
         CommonContainWareActivity count = chooseCourier(openHome(), R.id.ll_ware_in, "类型：入库", "20");
@@ -117,7 +117,7 @@ public class WareJobsTest extends AppTestSupport {
         assertEquals("9002", newestForCourier().get("materialQuantityConfirmationId").getAsString());
     }
 
-    /** W2: stock out, counted with the step buttons; without a courier nothing is sent. */
+    /** Stock out, counted with the step buttons; without a courier nothing is sent. */
     @Test
     public void stockOutByCountForCourier() {
         UserMainActivity main = openHome();
@@ -142,7 +142,7 @@ public class WareJobsTest extends AppTestSupport {
         assertEquals("2", newestForCourier().get("totalQuantity").getAsString());
     }
 
-    /** W3: the stock records with their state; confirming one moves the stock and the row shows 已确认. */
+    /** The stock records with their state; confirming one moves the stock and the row shows 已确认. */
     @Test
     public void stockRecordsConfirm() {
         UserMainActivity main = openHome();
@@ -166,7 +166,7 @@ public class WareJobsTest extends AppTestSupport {
         assertEquals("1", stored.get("logisticsConfirmed").getAsString());
     }
 
-    /** W4: a scanned code (QR stand-in) moves that material in against the confirmation; then finish. */
+    /** A scanned code (QR stand-in) moves that material in against the confirmation; then finish. */
     @Test
     public void scanMaterialInThenFinish() {
         shadowOf((Application) ApplicationProvider.getApplicationContext())
@@ -201,7 +201,7 @@ public class WareJobsTest extends AppTestSupport {
         }
     }
 
-    /** W5: the scanned materials of one record. */
+    /** The scanned materials of one record. */
     @Test
     public void scannedMaterialsOfRecord() {
         CommonContainWareActivity detail = openByType(60005, null, "9102");

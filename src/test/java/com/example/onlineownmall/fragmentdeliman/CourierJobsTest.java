@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D2–D8: the courier's waybills, items, baskets, materials, vehicles and stock confirmations. */
+/** The courier's waybills, items, baskets, materials, vehicles and stock confirmations. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierJobsTest extends AppTestSupport {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The account details (C8): the balance changes of the user, a page at a time. */
+/** The account details: the balance changes of the user, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AccountDetailJobTest extends AppTestSupport {

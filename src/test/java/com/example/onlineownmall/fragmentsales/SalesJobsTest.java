@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sales (市场) jobs M1–M3 from the sales home and Mine pages. */
+/** The sales (市场) jobs from the sales home and Mine pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SalesJobsTest extends AppTestSupport {
@@ -69,7 +69,7 @@ public class SalesJobsTest extends AppTestSupport {
 
 
 
-    /** M1: the invite opens the seller sign-up with my code locked, and the new seller joins my team. */
+    /** The invite opens the seller sign-up with my code locked, and the new seller joins my team. */
     @Test
     public void invitedSellerSignsUpIntoMyTeam() {
         UserMainActivity main = openHome();
@@ -99,7 +99,7 @@ public class SalesJobsTest extends AppTestSupport {
         assertEquals("新邀商店", team.get(0).getAsJsonObject().get("merchantName").getAsString());
     }
 
-    /** M2: my invite code as text and as a QR image that reads back the code; copy puts it on the clipboard. */
+    /** My invite code as text and as a QR image that reads back the code; copy puts it on the clipboard. */
     @Test
     public void myInviteCodeShowsQrAndCopies() throws Exception {
         UserMainActivity main = openMine();
@@ -125,7 +125,7 @@ public class SalesJobsTest extends AppTestSupport {
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
     }
 
-    /** M3: my team page by page with each member's commission total, then one member's commission rows. */
+    /** My team page by page with each member's commission total, then one member's commission rows. */
     @Test
     public void myTeamPagesAndMemberCommissions() {
         for (int i = 1; i <= 10; i++) {
