@@ -99,13 +99,13 @@ class BankCardFragment : Fragment() {
             Log.d("tiktok", "刷新")
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             currentPage = 1
-            viewModel.getMyLocationList(currentPage.toString(), pageSize.toString())
+            viewModel.getBankCardList(currentPage.toString(), pageSize.toString())
         }.autoRefresh()
 
         binding.page.onLoadMore {
             Log.d("tiktok", "onLoadMore")
             currentPage += 1
-            viewModel.getMyLocationList(currentPage.toString(), pageSize.toString())
+            viewModel.getBankCardList(currentPage.toString(), pageSize.toString())
         }
 
         viewModel.mutPair.observe(viewLifecycleOwner) { (first, second) ->

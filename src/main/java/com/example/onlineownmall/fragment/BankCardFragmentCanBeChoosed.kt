@@ -132,12 +132,12 @@ class BankCardFragmentCanBeChoosed : Fragment() {
             Log.d("tiktok", "刷新")
             // Back to page 1 so the observer replaces the list instead of appending to it.
             currentPage = 1
-            viewModel.getMyLocationList(currentPage.toString(), pageSize.toString())
+            viewModel.getBankCardList(currentPage.toString(), pageSize.toString())
         }.autoRefresh()
         binding.page.onLoadMore {
             currentPage++
             Log.d("tiktok", "onLoadMore")
-            viewModel.getMyLocationList(currentPage.toString(), pageSize.toString())
+            viewModel.getBankCardList(currentPage.toString(), pageSize.toString())
         }
         viewModel.mutPair.observe(viewLifecycleOwner) {
             val total = it.first

@@ -45,7 +45,7 @@ public class BankCardViewModel extends ViewModel  {
     /**
      * Both paging values are passed as strings in the request map.
      */
-    void getMyLocationList(String pageNum,String pageSize){
+    void getBankCardList(String pageNum,String pageSize){
         Map<String,String> map = new HashMap<>();
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
@@ -66,10 +66,10 @@ public class BankCardViewModel extends ViewModel  {
                         int total = jsonObject.getInt("total");
                         Type type = new TypeToken<List<BankCardInfo>>() {}.getType();
                         Gson gson = new Gson();
-                        List<BankCardInfo> locationInfoList = gson.fromJson(rows, type);
+                        List<BankCardInfo> bankCardList = gson.fromJson(rows, type);
                         // postValue defers delivery to the main looper, even though this callback
                         // already runs on the main thread.
-                        mutPair.postValue(new Pair<>(total, locationInfoList));
+                        mutPair.postValue(new Pair<>(total, bankCardList));
                     }
 
                 }, new Consumer<Throwable>() {
