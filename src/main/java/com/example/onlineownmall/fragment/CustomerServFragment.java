@@ -59,10 +59,10 @@ public class CustomerServFragment extends Fragment {
         // Only these two titles trigger a lookup. With any other title, phoneNumber stays "" and
         // the call button does nothing.
         if ("客服中心".equals(title)) {
-            viewModel.getMaterialType("CUSTOMER_NUMBER");//客服号码
+            viewModel.getSystemConfigValue("CUSTOMER_NUMBER");//客服号码
         }
         if ("紧急补货".equals(title)) {
-            viewModel.getMaterialType("URGENT_REPLENISHMENT");//紧急补货号码
+            viewModel.getSystemConfigValue("URGENT_REPLENISHMENT");//紧急补货号码
         }
         binding.tvTitle.setText(title);
         binding.btnPhone.setOnClickListener(view -> {

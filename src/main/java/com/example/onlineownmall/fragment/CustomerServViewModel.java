@@ -45,7 +45,7 @@ public class CustomerServViewModel extends ViewModel {
      * 客服 CUSTOMER_NUMBER
      * 紧急补货 URGENT_REPLENISHMENT
      */
-    void getMaterialType(String key) {
+    void getSystemConfigValue(String key) {
         ((CommonContainActivity) context).setSpinKitVisible(true);
         // The body carries only configKey. The context must be a CommonContainActivity, because it
         // is cast to toggle the spinner and to log out.
