@@ -42,7 +42,7 @@ public class ContactFragment extends Fragment {
     /**
      * ActivityResultLauncher的回调是在主线程接收返回结果
      */
-    private ActivityResultLauncher<String> resultLauncherLocatePermission
+    private ActivityResultLauncher<String> resultLauncherContactsPermission
             = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
         @Override
         public void onActivityResult(Boolean result) {
@@ -102,7 +102,7 @@ public class ContactFragment extends Fragment {
         // Contacts are read only once READ_CONTACTS is granted. Otherwise the permission is
         // requested, and loading happens in the launcher callback.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            resultLauncherLocatePermission.launch(Manifest.permission.READ_CONTACTS);
+            resultLauncherContactsPermission.launch(Manifest.permission.READ_CONTACTS);
         } else {
             contactPersonList.addAll(viewModel.readContacts(getActivity().getContentResolver()));
             recyContactPersonAdapter.notifyDataSetChanged();
