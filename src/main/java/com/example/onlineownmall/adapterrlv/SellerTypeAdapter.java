@@ -22,13 +22,13 @@ public class SellerTypeAdapter extends RecyclerView.Adapter<SellerTypeAdapter.Vi
 
     private Context context;
 
-    private List<String> receiveEvaluateList;
+    private List<String> sellerTypeList;
 
-    private OnReceiveEvaluateClickListener onReceiveEvaluateClickListener;
+    private OnSellerTypeClickListener onSellerTypeClickListener;
 
-    public SellerTypeAdapter(Context context, List<String> receiveEvaluateList) {
+    public SellerTypeAdapter(Context context, List<String> sellerTypeList) {
         this.context = context;
-        this.receiveEvaluateList = receiveEvaluateList;
+        this.sellerTypeList = sellerTypeList;
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class SellerTypeAdapter extends RecyclerView.Adapter<SellerTypeAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String s = receiveEvaluateList.get(position);
+        String s = sellerTypeList.get(position);
         // A null entry leaves a recycled holder with its earlier text and click listener.
         if (s == null) {
             return;
@@ -51,12 +51,12 @@ public class SellerTypeAdapter extends RecyclerView.Adapter<SellerTypeAdapter.Vi
 
         // The listener field is read at click time. It must be set before a tap, and it receives
         // the text, not the position.
-        holder.llSellerType.setOnClickListener(v -> onReceiveEvaluateClickListener.onClick(s));
+        holder.llSellerType.setOnClickListener(v -> onSellerTypeClickListener.onClick(s));
     }
 
     @Override
     public int getItemCount() {
-        return receiveEvaluateList == null ? 0 : receiveEvaluateList.size();
+        return sellerTypeList == null ? 0 : sellerTypeList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -73,11 +73,11 @@ public class SellerTypeAdapter extends RecyclerView.Adapter<SellerTypeAdapter.Vi
     /**
      * Replaces any earlier listener. Rows already bound use the new one on their next click.
      */
-    public void setOnReceiveLocationChooseListener(OnReceiveEvaluateClickListener onReceiveEvaluateClickListener) {
-        this.onReceiveEvaluateClickListener = onReceiveEvaluateClickListener;
+    public void setOnSellerTypeClickListener(OnSellerTypeClickListener onSellerTypeClickListener) {
+        this.onSellerTypeClickListener = onSellerTypeClickListener;
     }
 
-    public interface OnReceiveEvaluateClickListener {
-        void onClick(String evaluate);
+    public interface OnSellerTypeClickListener {
+        void onClick(String sellerType);
     }
 }

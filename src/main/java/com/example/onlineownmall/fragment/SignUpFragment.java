@@ -1034,7 +1034,7 @@ public class SignUpFragment extends Fragment {
 
         // The listener is attached after the popup is shown, but before the user can tap an item.
         // Choosing an item fills the field and closes the popup.
-        sellerTypeAdapter.setOnReceiveLocationChooseListener(new SellerTypeAdapter.OnReceiveEvaluateClickListener() {
+        sellerTypeAdapter.setOnSellerTypeClickListener(new SellerTypeAdapter.OnSellerTypeClickListener() {
             @Override
             public void onClick(String string) {
                 binding.tvSellerType.setText(string);
