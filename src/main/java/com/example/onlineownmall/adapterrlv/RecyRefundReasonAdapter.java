@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class RecyRefundReasonAdapter extends RecyclerView.Adapter<RecyRefundReasonAdapter.ViewHolder> {
     private Context context;
-    private List<PayMethod> payMethodList;
+    private List<PayMethod> refundReasonList;
     /**
      * Starts at 0, so item 0 is treated as preselected and is cleared by the first tap. The list
      * must not be empty when a tap happens.
@@ -30,9 +30,9 @@ public class RecyRefundReasonAdapter extends RecyclerView.Adapter<RecyRefundReas
     private int lastCheckedPosition = 0;
     private OnItmClickListener onItmClickListener;
 
-    public RecyRefundReasonAdapter(Context context, List<PayMethod> payMethodList) {
+    public RecyRefundReasonAdapter(Context context, List<PayMethod> refundReasonList) {
         this.context = context;
-        this.payMethodList = payMethodList;
+        this.refundReasonList = refundReasonList;
     }
 
     @NonNull
@@ -45,11 +45,11 @@ public class RecyRefundReasonAdapter extends RecyclerView.Adapter<RecyRefundReas
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tvPayMethod.setText(payMethodList.get(position).getPayMethodName());
+        holder.tvPayMethod.setText(refundReasonList.get(position).getPayMethodName());
         // Hidden on every bind, because a reason uses only the name line.
         holder.tvRemark.setVisibility(View.GONE);
         holder.ivIcon.setVisibility(View.GONE);
-        if (payMethodList.get(position).isSelected()) {
+        if (refundReasonList.get(position).isSelected()) {
             holder.ivCheck.setImageResource(R.drawable.ic_checked);
         } else {
             holder.ivCheck.setImageResource(R.drawable.ic_unchecked);
@@ -57,15 +57,15 @@ public class RecyRefundReasonAdapter extends RecyclerView.Adapter<RecyRefundReas
         holder.llTotal.setOnClickListener(view -> {
             // The listener receives the reason name before the selection changes. It is called
             // without a null check, so it must be set first.
-            onItmClickListener.click(payMethodList.get(position).getPayMethodName());
+            onItmClickListener.click(refundReasonList.get(position).getPayMethodName());
             // The old row is cleared before the new one is set, so tapping the selected row keeps
             // it selected.
             if (lastCheckedPosition >= 0) {
-                payMethodList.get(lastCheckedPosition).setSelected(false);
+                refundReasonList.get(lastCheckedPosition).setSelected(false);
                 notifyItemChanged(lastCheckedPosition);
             }
             int currentPosition = holder.getAbsoluteAdapterPosition();
-            payMethodList.get(currentPosition).setSelected(true);
+            refundReasonList.get(currentPosition).setSelected(true);
             lastCheckedPosition = currentPosition;
             notifyItemChanged(lastCheckedPosition);
         });
@@ -73,7 +73,7 @@ public class RecyRefundReasonAdapter extends RecyclerView.Adapter<RecyRefundReas
 
     @Override
     public int getItemCount() {
-        return payMethodList == null ? 0 : payMethodList.size();
+        return refundReasonList == null ? 0 : refundReasonList.size();
     }
 
     public int getLastCheckedPosition() {
@@ -110,9 +110,9 @@ public class RecyRefundReasonAdapter extends RecyclerView.Adapter<RecyRefundReas
     }
 
     /**
-     * payType carries the selected reason's name.
+     * refundReason carries the selected reason's name.
      */
     public interface OnItmClickListener {
-        void click(String payType);
+        void click(String refundReason);
     }
 }

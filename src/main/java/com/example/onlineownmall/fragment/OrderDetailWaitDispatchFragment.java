@@ -137,15 +137,15 @@ public class OrderDetailWaitDispatchFragment extends Fragment {
 
         // Refund reasons reuse PayMethod. Only the first entry is created with true. The adapter
         // is built once here and reused by every dialog opened later.
-        List<PayMethod> payMethodList=new ArrayList<>();
-        payMethodList.add(new PayMethod("买贵了/少用优惠","",true, R.drawable.ic_weixin_icon));
-        payMethodList.add(new PayMethod("不想要了","",false,R.drawable.ic_weixin_icon));
-        payMethodList.add(new PayMethod("与描述不符","",false,R.drawable.ic_weixin_icon));
-        payMethodList.add(new PayMethod("规格没选对","",false,R.drawable.ic_weixin_icon));
-        payMethodList.add(new PayMethod("发票问题","",false,R.drawable.ic_weixin_icon));
-        payMethodList.add(new PayMethod("卖家发错货","",false,R.drawable.ic_weixin_icon));
-        payMethodList.add(new PayMethod("其他","",false,R.drawable.ic_weixin_icon));
-        recyRefundReasonAdapter=new RecyRefundReasonAdapter(getActivity(),payMethodList);
+        List<PayMethod> refundReasonList=new ArrayList<>();
+        refundReasonList.add(new PayMethod("买贵了/少用优惠","",true, R.drawable.ic_weixin_icon));
+        refundReasonList.add(new PayMethod("不想要了","",false,R.drawable.ic_weixin_icon));
+        refundReasonList.add(new PayMethod("与描述不符","",false,R.drawable.ic_weixin_icon));
+        refundReasonList.add(new PayMethod("规格没选对","",false,R.drawable.ic_weixin_icon));
+        refundReasonList.add(new PayMethod("发票问题","",false,R.drawable.ic_weixin_icon));
+        refundReasonList.add(new PayMethod("卖家发错货","",false,R.drawable.ic_weixin_icon));
+        refundReasonList.add(new PayMethod("其他","",false,R.drawable.ic_weixin_icon));
+        recyRefundReasonAdapter=new RecyRefundReasonAdapter(getActivity(),refundReasonList);
 
         // Runs each time detail data arrives, so the copy and confirm listeners are set again on
         // every update.
@@ -347,9 +347,9 @@ public class OrderDetailWaitDispatchFragment extends Fragment {
             TextView tvAgree=window.findViewById(R.id.tv_agree);
 
             //列表
-            RecyclerView rvPayMethodList=window.findViewById(R.id.rlv_pay_method_type);
-            rvPayMethodList.setAdapter(recyRefundReasonAdapter);
-            rvPayMethodList.setLayoutManager(new LinearLayoutManager(getActivity()));
+            RecyclerView rvRefundReason=window.findViewById(R.id.rlv_pay_method_type);
+            rvRefundReason.setAdapter(recyRefundReasonAdapter);
+            rvRefundReason.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             //设置单个item监听
             recyRefundReasonAdapter.setOnItmClickListener(refundReason -> {
