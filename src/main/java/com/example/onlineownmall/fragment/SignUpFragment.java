@@ -440,12 +440,12 @@ public class SignUpFragment extends Fragment {
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             params.dimAmount = 0.5f;
             win.setAttributes(params);
-            TextView takePhoto = win.findViewById(R.id.tv_cancel);
+            TextView tvCancel = win.findViewById(R.id.tv_cancel);
             TextView photograph = win.findViewById(R.id.tv_photograph);
             TextView album = win.findViewById(R.id.tv_album);
             // The cancel entry of the shared dialog layout is relabelled here.
-            takePhoto.setText("取消");
-            takePhoto.setOnClickListener(v -> {
+            tvCancel.setText("取消");
+            tvCancel.setOnClickListener(v -> {
                 dialog.cancel();
             });
             photograph.setOnClickListener(v -> {
@@ -1018,10 +1018,10 @@ public class SignUpFragment extends Fragment {
 
         // The list is attached after the window is shown. It finds the RecyclerView inside the
         // popup's own content view.
-        RecyclerView rvEva = popupWindow.getContentView().findViewById(R.id.rlv_dic);
+        RecyclerView rvSellerType = popupWindow.getContentView().findViewById(R.id.rlv_dic);
 
-        rvEva.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvEva.setAdapter(sellerTypeAdapter);
+        rvSellerType.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvSellerType.setAdapter(sellerTypeAdapter);
 
     }
 
