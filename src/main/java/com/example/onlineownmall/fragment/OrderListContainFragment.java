@@ -74,7 +74,7 @@ public class OrderListContainFragment extends Fragment {
         // 1.实例化，进行数据的填充
         OrderListKolFragment statusAll = OrderListKolFragment.newInstance("");
         OrderListKolFragment statuswaitPay = OrderListKolFragment.newInstance("1");
-        OrderListKolFragment statusDelivering = OrderListKolFragment.newInstance("2");
+        OrderListKolFragment statusWaitDispatch = OrderListKolFragment.newInstance("2");
         OrderListKolFragment statuswaitReceive = OrderListKolFragment.newInstance("3");
         OrderListKolFragment statusReceived = OrderListKolFragment.newInstance("4");
         OrderListKolFragment statusClose = OrderListKolFragment.newInstance("5");
@@ -83,7 +83,7 @@ public class OrderListContainFragment extends Fragment {
         mFragmentList = new ArrayList<>();
         mFragmentList.add(statusAll);
         mFragmentList.add(statuswaitPay);
-        mFragmentList.add(statusDelivering);
+        mFragmentList.add(statusWaitDispatch);
         mFragmentList.add(statuswaitReceive);
         mFragmentList.add(statusReceived);
         mFragmentList.add(statusClose);
