@@ -249,11 +249,11 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
                 binding.btnCall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String shouJianTel = orderInfo.getLogisticsStaffMobile();
-                        if (shouJianTel != null && shouJianTel.length() > 0) {
+                        String courierMobile = orderInfo.getLogisticsStaffMobile();
+                        if (courierMobile != null && courierMobile.length() > 0) {
                             // ACTION_DIAL only opens the dialer with the number filled in, so it
                             // needs no call permission.
-                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + shouJianTel)));
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + courierMobile)));
                         } else {
                             ToastUtils.showShort("未获取到收件人手机号");
                         }
