@@ -123,8 +123,8 @@ public class LoginAccountViewModel extends ViewModel {
                             Type type = new TypeToken<OutstTotal<String>>() {
                             }.getType();
                             Gson gson = new Gson();
-                            OutstTotal<String> loginUserOut = gson.fromJson(errorBody, type);
-                            String msg = loginUserOut.getMsg();
+                            OutstTotal<String> errorOut = gson.fromJson(errorBody, type);
+                            String msg = errorOut.getMsg();
                             // The server text "Bad credentials" is replaced by a local message;
                             // any other msg is shown unchanged.
                             if (msg.contains("Bad credentials")) {
@@ -199,8 +199,8 @@ public class LoginAccountViewModel extends ViewModel {
                             Type type = new TypeToken<OutstTotal<String>>() {
                             }.getType();
                             Gson gson = new Gson();
-                            OutstTotal<String> loginUserOut = gson.fromJson(errorBody, type);
-                            String msg = loginUserOut.getMsg();
+                            OutstTotal<String> errorOut = gson.fromJson(errorBody, type);
+                            String msg = errorOut.getMsg();
                             if (msg.contains("Bad credentials")) {
                                 ToastUtils.showShort("用户名不存在或者密码错误");
                             } else {
@@ -327,8 +327,8 @@ public class LoginAccountViewModel extends ViewModel {
                             Type type = new TypeToken<OutstTotal<String>>() {
                             }.getType();
                             Gson gson = new Gson();
-                            OutstTotal<String> loginUserOut = gson.fromJson(errorBody, type);
-                            String msg = loginUserOut.getMsg();
+                            OutstTotal<String> errorOut = gson.fromJson(errorBody, type);
+                            String msg = errorOut.getMsg();
                             if (msg.contains("Bad credentials")) {
                                 ToastUtils.showShort("用户名不存在或者密码错误");
                             } else {
