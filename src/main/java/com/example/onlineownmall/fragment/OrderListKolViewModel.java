@@ -72,15 +72,15 @@ public class OrderListKolViewModel extends ViewModel {
                             int total = jsonObject.getInt("total");
 
                             Type type = new TypeToken<List<OrderInfo>>(){}.getType();
-                            List<OrderInfo>  outstTotal = new Gson().fromJson(subData,type);
+                            List<OrderInfo>  orderList = new Gson().fromJson(subData,type);
 
                             // Gson gives null when rows is JSON null. Nothing is posted then, and
                             // observers keep the previous value.
-                            if (outstTotal == null) {
+                            if (orderList == null) {
                                 return;
                             }
 
-                            mutPair.postValue(new Pair<>(total,outstTotal));
+                            mutPair.postValue(new Pair<>(total,orderList));
 
                         },new Consumer<Throwable>(){
                             @Override
