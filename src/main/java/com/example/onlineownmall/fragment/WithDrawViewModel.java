@@ -77,9 +77,9 @@ public class WithDrawViewModel extends ViewModel {
                         Log.d("tiktok", "accept: --getVipOpen----res--" + res);
                         Type t = new TypeToken<OutstTotal<String>>() {
                         }.getType();
-                        OutstTotal<String> listOutstTotal = new Gson().fromJson(res, t);
+                        OutstTotal<String> outstTotal = new Gson().fromJson(res, t);
 
-                        ToastUtils.showShort(listOutstTotal.getMsg());
+                        ToastUtils.showShort(outstTotal.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -115,9 +115,9 @@ public class WithDrawViewModel extends ViewModel {
                     Log.d("tiktok", "accept: --getSystemConfigValue----res--" + s);
                     Type t = new TypeToken<OutstTotal<SysTemConfigInfo>>() {
                     }.getType();
-                    OutstTotal<SysTemConfigInfo> listOutstTotal = new Gson().fromJson(s, t);
+                    OutstTotal<SysTemConfigInfo> outstTotal = new Gson().fromJson(s, t);
 
-                    SysTemConfigInfo sysTemConfigInfo = listOutstTotal.getData();
+                    SysTemConfigInfo sysTemConfigInfo = outstTotal.getData();
 
                     // postValue delivers on the main thread later, so quick repeated loads may
                     // reach observers only as the last value.
