@@ -375,9 +375,9 @@ public class LoginAccountViewModel extends ViewModel {
                             JsonElement dataJsonObject = resJsonObject.get("data");
                             if (dataJsonObject != null && !dataJsonObject.isJsonNull()) {
                                 // Throws if data is present but is not a JSON object.
-                                JsonObject dataJsonObject01 = dataJsonObject.getAsJsonObject();
-                                if (dataJsonObject01.has("balance")) {
-                                    balance = dataJsonObject01.get("balance").getAsString();
+                                JsonObject balanceData = dataJsonObject.getAsJsonObject();
+                                if (balanceData.has("balance")) {
+                                    balance = balanceData.get("balance").getAsString();
                                 }
                             }
                         }
