@@ -70,7 +70,7 @@ public class ContactFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View viewC, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.red_600));
         binding.ivBack.setOnClickListener(view -> {
             getActivity().finish();

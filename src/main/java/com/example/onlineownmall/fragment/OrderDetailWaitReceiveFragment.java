@@ -120,7 +120,7 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
 
         //此页面的遮罩暂时不变永远保持色值即可
         StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.red_600));
-        binding.ivBack.setOnClickListener((view14) -> {
+        binding.ivBack.setOnClickListener((v) -> {
             getActivity().finish();
         });
 

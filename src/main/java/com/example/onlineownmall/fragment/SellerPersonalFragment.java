@@ -194,7 +194,7 @@ public class SellerPersonalFragment extends Fragment {
 
 
         //===========刷新动态用户（余额）
-        binding.llRefreshBalance.setOnClickListener(view13 -> {
+        binding.llRefreshBalance.setOnClickListener(v -> {
             ((UserMainActivity) getActivity()).getUserBalanceInfoActivity();
         });
 
