@@ -486,10 +486,10 @@ public class ConfirmOrderFragment extends Fragment {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showShort("下单成功");
-                        Intent intentt = new Intent(getActivity(), CommonContainActivity.class);
-                        intentt.putExtra("type", FragmentType.ORDER_LIST_FRAGMENT.getCode());
-                        intentt.putExtra(MyConstant.BUNDLE.ORDER_STATUS,"");
-                        startActivity(intentt);
+                        Intent intent = new Intent(getActivity(), CommonContainActivity.class);
+                        intent.putExtra("type", FragmentType.ORDER_LIST_FRAGMENT.getCode());
+                        intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS,"");
+                        startActivity(intent);
                         ((CommonContainActivity) getActivity()).finish();
                     } else {
                         ToastUtils.showShort("支付失败");
