@@ -51,7 +51,6 @@ public class BankCardAddFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_bank_card_add, container, false);
         binding = FragmentBankCardAddBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -43,7 +43,6 @@ class BankCardFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
-        inflater.inflate(R.layout.fragment_bank_card, container, false)
         binding = FragmentBankCardBinding.inflate(inflater)
         return binding.root
     }

@@ -49,7 +49,6 @@ class BankCardFragmentCanBeChoosed : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        inflater.inflate(R.layout.fragment_bank_card_can_be_choosed, container, false)
         binding = FragmentBankCardCanBeChoosedBinding.inflate(inflater)
         return binding.root
     }

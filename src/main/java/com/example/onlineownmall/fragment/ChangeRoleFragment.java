@@ -49,7 +49,6 @@ public class ChangeRoleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_change_role, container, false);
         binding = FragmentChangeRoleBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -30,7 +30,6 @@ public class ChooseLocationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(R.layout.fragment_choose_location, container, false);
         // The binding's root is the view that gets shown, and onViewCreated reads ivBack through
         // this binding, so it must be set here first.
         binding = FragmentChooseLocationBinding.inflate(inflater);

@@ -116,7 +116,6 @@ public class ConfirmOrderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(R.layout.fragment_confirm_order, container, false);
         binding = FragmentConfirmOrderBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -64,7 +64,6 @@ public class ContactFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate_ = inflater.inflate(R.layout.fragment_contact, container, false);
         binding = FragmentContactBinding.inflate(inflater);
         return binding.getRoot();
     }

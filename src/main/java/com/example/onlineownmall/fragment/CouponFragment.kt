@@ -44,7 +44,6 @@ class CouponFragment(private val couponStatus: String, private val productId: St
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val inflate = inflater.inflate(R.layout.fragment_coupon, container, false)
         binding = FragmentCouponBinding.inflate(inflater)
         return binding.root
     }

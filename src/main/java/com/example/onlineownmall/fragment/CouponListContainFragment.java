@@ -35,7 +35,6 @@ public class CouponListContainFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate_ = inflater.inflate(R.layout.fragment_coupon_list_contain, container, false);
         binding = FragmentCouponListContainBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -33,7 +33,6 @@ class CouponListFragment(private val couponStatus:String,private val productId:S
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        inflater.inflate(R.layout.fragment_coupon_list, container, false)
         binding = FragmentCouponListBinding.inflate(inflater)
         return binding.root
     }

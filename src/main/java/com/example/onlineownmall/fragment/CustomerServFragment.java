@@ -42,7 +42,6 @@ public class CustomerServFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate_ = inflater.inflate(R.layout.fragment_customer_serv, container, false);
         binding = FragmentCustomerServBinding.inflate(inflater);
         return binding.getRoot();
     }

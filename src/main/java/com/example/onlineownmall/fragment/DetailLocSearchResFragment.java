@@ -69,8 +69,7 @@ public class DetailLocSearchResFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_detail_loc_search_res, container, false);
-        // The returned root comes from the binding; the view inflated above is not used.
+        // The returned root comes from the binding.
         binding = FragmentDetailLocSearchResBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -63,7 +63,6 @@ public class DetailLocationSearchFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_detail_location_search, container, false);
         binding = FragmentDetailLocationSearchBinding.inflate(inflater);
         return binding.getRoot();
     }

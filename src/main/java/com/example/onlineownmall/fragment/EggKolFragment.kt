@@ -44,7 +44,6 @@ class EggKolFragment(private val productTypeId:String) : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-          var  mainView=inflater.inflate(R.layout.fragment_egg_kol, container, false)
         binding = FragmentEggKolBinding.inflate(inflater);
         return binding.root
     }

@@ -38,7 +38,6 @@ public class FeedBackFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_feed_back, container, false);
         binding = FragmentFeedBackBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -62,7 +62,6 @@ public class GoodsDetailFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_goods_detail, container, false);
         binding = FragmentGoodsDetailBinding.inflate(inflater);
 
         return binding.getRoot();

@@ -43,7 +43,6 @@ public class LogOffFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_log_off, container, false);
         binding = FragmentLogOffBinding.inflate(inflater);
 
         return binding.getRoot();

@@ -61,7 +61,6 @@ public class LoginAccountFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_login_account, container, false);
         binding = FragmentLoginAccountBinding.inflate(inflater);
         return binding.getRoot();
     }

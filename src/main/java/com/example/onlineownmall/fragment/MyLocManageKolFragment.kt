@@ -44,7 +44,6 @@ class MyLocManageKolFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflater.inflate(R.layout.fragment_my_loc_manage_kol, container, false)
         binding = FragmentMyLocManageKolBinding.inflate(inflater)
         return binding.root
     }

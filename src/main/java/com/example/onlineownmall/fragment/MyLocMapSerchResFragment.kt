@@ -30,7 +30,6 @@ class MyLocMapSerchResFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflater.inflate(R.layout.fragment_my_loc_map_serch_res, container, false)
         binding = FragmentMyLocMapSerchResBinding.inflate(inflater)
         return binding.root
     }

@@ -39,7 +39,6 @@ class MyMaterialFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        inflater.inflate(R.layout.fragment_my_material, container, false)
         binding = FragmentMyMaterialBinding.inflate(inflater)
         return binding.root
 

@@ -75,7 +75,6 @@ public class OrderDetailWaitDispatchFragment extends Fragment {
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_order_detail_wait_dispatch, container, false);
         binding = FragmentOrderDetailWaitDispatchBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -109,7 +109,6 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate1 = inflater.inflate(R.layout.fragment_order_detail_wait_receive, container, false);
         this.binding = FragmentOrderDetailWaitReceiveBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -50,7 +50,6 @@ public class OrderListContainFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        inflater.inflate(R.layout.fragment_order_list_contain, container, false);
         binding = FragmentOrderListContainBinding.inflate(inflater);
 
         return binding.getRoot();

@@ -73,7 +73,6 @@ class OrderListKolFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflater.inflate(R.layout.fragment_order_list_kol, container, false)
         binding = FragmentOrderListKolBinding.inflate(inflater)
         return binding.root
     }

@@ -51,7 +51,6 @@ public class RechargeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        inflater.inflate(R.layout.fragment_recharge, container, false);
         binding = FragmentRechargeBinding.inflate(inflater);
 
         return binding.getRoot();

@@ -44,7 +44,6 @@ public class SellerPersonalFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_personal_seller, container, false);
         binding = FragmentPersonalSellerBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -131,7 +131,6 @@ public class SignUpFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_sign_up_detail, container, false);
         binding = FragmentSignUpDetailBinding.inflate(inflater);
         return binding.getRoot();
     }

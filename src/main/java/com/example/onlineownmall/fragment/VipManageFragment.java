@@ -63,7 +63,6 @@ public class VipManageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_vip_manage, container, false);
         binding = FragmentVipManageBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -71,7 +71,6 @@ public class VipManageNoVipFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_vip_manage_no_vip, container, false);
         binding = FragmentVipManageNoVipBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -42,7 +42,6 @@ public class WebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_web_view, container, false);
         binding = FragmentWebViewBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.onlineownmall.CommonContainActivity;
-import com.example.onlineownmall.R;
 import com.example.onlineownmall.bean_.DynamicUser;
 import com.example.onlineownmall.bean_.bank_card.BankCardInfo;
 import com.example.onlineownmall.bean_.event.EventBankCardChooseInfo;
@@ -50,7 +49,6 @@ public class WithDrawFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_with_draw, container, false);
         binding = FragmentWithDrawBinding.inflate(inflater);
         return binding.getRoot();
     }

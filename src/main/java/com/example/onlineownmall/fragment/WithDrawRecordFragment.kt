@@ -35,7 +35,6 @@ class WithDrawRecordFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflater.inflate(R.layout.fragment_with_draw_record, container, false)
         binding = FragmentWithDrawRecordBinding.inflate(inflater)
         return binding.root
     }
