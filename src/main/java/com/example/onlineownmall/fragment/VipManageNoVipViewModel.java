@@ -173,7 +173,6 @@ public class VipManageNoVipViewModel extends ViewModel {
                                    Type type = new TypeToken<OutstTotal<String>>() {}.getType();
                                    OutstTotal<String> outstTotal = new Gson().fromJson(res, type);
 
-                                   String msg = outstTotal.getMsg();
                                    String data = outstTotal.getData();
 
                                    Log.d("tiktok", "accept: --mutAliPayOrderInfo----res--" + data);

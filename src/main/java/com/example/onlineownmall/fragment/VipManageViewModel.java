@@ -192,7 +192,6 @@ public class VipManageViewModel extends ViewModel {
                         Type type = new TypeToken<OutstTotal<String>>() {
                         }.getType();
                         OutstTotal<String> data_ = new Gson().fromJson(s, type);
-                        data_.getMsg();
 
                         Log.d("tiktok", "accept: --mutAliPayOrderInfo----res--" + data_.getData());
 
