@@ -162,10 +162,10 @@ public class RecySearchLocaResAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public RecySearchResViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvSearchPoiHintName = (TextView) itemView.findViewById(R.id.tv_search_poi_hint_name);
-            llSearchPoiHint = (LinearLayout) itemView.findViewById(R.id.ll_search_poi_hint);
-            tvSearchPoiHintAddress = (TextView) itemView.findViewById(R.id.tv_search_poi_hint_address);
-            ivSelect = (ImageView) itemView.findViewById(R.id.iv_select);
+            tvSearchPoiHintName = itemView.findViewById(R.id.tv_search_poi_hint_name);
+            llSearchPoiHint = itemView.findViewById(R.id.ll_search_poi_hint);
+            tvSearchPoiHintAddress = itemView.findViewById(R.id.tv_search_poi_hint_address);
+            ivSelect = itemView.findViewById(R.id.iv_select);
         }
     }
 

@@ -54,8 +54,8 @@ public class RecyVipRightsAdapter extends RecyclerView.Adapter<RecyVipRightsAdap
         TextView tvDescription;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvBenefitName = (TextView) itemView.findViewById(R.id.tv_benefitName);
-            tvDescription = (TextView) itemView.findViewById(R.id.tv_description);
+            tvBenefitName = itemView.findViewById(R.id.tv_benefitName);
+            tvDescription = itemView.findViewById(R.id.tv_description);
         }
     }
 }

@@ -65,8 +65,8 @@ public class SellerTypeAdapter extends RecyclerView.Adapter<SellerTypeAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvSellerType = (TextView) itemView.findViewById(R.id.tv_seller_type);
-            llSellerType = (LinearLayout) itemView.findViewById(R.id.ll_seller_type);
+            tvSellerType = itemView.findViewById(R.id.tv_seller_type);
+            llSellerType = itemView.findViewById(R.id.ll_seller_type);
         }
     }
 

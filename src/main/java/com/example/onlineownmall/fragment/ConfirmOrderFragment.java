@@ -489,7 +489,7 @@ public class ConfirmOrderFragment extends Fragment {
                         intent.putExtra("type", FragmentType.ORDER_LIST_FRAGMENT.getCode());
                         intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS,"");
                         startActivity(intent);
-                        ((CommonContainActivity) getActivity()).finish();
+                        getActivity().finish();
                     } else {
                         ToastUtils.showShort("支付失败");
                     }

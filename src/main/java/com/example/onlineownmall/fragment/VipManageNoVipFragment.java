@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.adapterrlv.RecyPayMethodAdapter;
 import com.example.onlineownmall.adapterrlv.RecyVipRightsAdapter;
@@ -44,7 +43,7 @@ import java.util.Map;
 
 /**
  * Upgrade screen for users without VIP. The host activity must be a CommonContainActivity, because
- * the ViewModel and the pay handler both cast the activity to it.
+ * the ViewModel casts the activity to it.
  */
 public class VipManageNoVipFragment extends Fragment {
     private FragmentVipManageNoVipBinding binding;
@@ -212,7 +211,7 @@ public class VipManageNoVipFragment extends Fragment {
                         // activity closes.
                         dynamicUser.setVipStatus("1");
                         ToastUtils.showShort("开通成功");
-                        ((CommonContainActivity)getActivity()).finish();
+                        getActivity().finish();
                     } else {
                         ToastUtils.showShort("开通失败");
                     }

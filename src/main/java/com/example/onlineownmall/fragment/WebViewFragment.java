@@ -55,7 +55,7 @@ public class WebViewFragment extends Fragment {
         });
         binding.tvTitle.setText(webViewTitle);
         // wv is looked up inside the binding root, which onCreateView returned as this view.
-        webView = (WebView) view.findViewById(R.id.wv);
+        webView = view.findViewById(R.id.wv);
         initWebView();
     }
 
