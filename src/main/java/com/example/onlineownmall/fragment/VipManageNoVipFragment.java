@@ -209,7 +209,7 @@ public class VipManageNoVipFragment extends Fragment {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // A successful Alipay result sets the local status to "1" before the host
                         // activity closes.
-                        dynamicUser.setVipStatus("1");
+                        dynamicUser.setVipStatus(MyConstant.VIP_TYPE.SILVER_VIP);
                         ToastUtils.showShort("开通成功");
                         getActivity().finish();
                     } else {
