@@ -24,6 +24,7 @@ import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.room.AppDataBase;
 import com.example.onlineownmall.room.UserDao;
 import com.example.onlineownmall.room.bean.UserRoom;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.NumberUtil;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
@@ -388,7 +389,7 @@ public class LoginAccountViewModel extends ViewModel {
                         // activationMethod is "1". For example, levels 2 (method 1), 5 (method 2)
                         // and 3 (method 1) give "3". Because the comparison starts at "0", zero or
                         // negative levels, non-integer levels and an empty list all leave "0".
-                        String vipStatusReal = "0";
+                        String vipStatusReal = MyConstant.VIP_TYPE.NOT_VIP;
                         if (vipInfoList != null && vipInfoList.size() > 0) {
                             for (int i = 0; i < vipInfoList.size(); i++) {
                                 VipInfo vipInfo = vipInfoList.get(i);
