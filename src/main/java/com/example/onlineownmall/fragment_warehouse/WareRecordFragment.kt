@@ -84,12 +84,12 @@ class WareRecordFragment : Fragment() {
             // The page goes back to 1 so the response replaces the list instead of appending to
             // it.
             currentPage = 1
-            viewModel.getDeliveryManList(
+            viewModel.getStockRecordList(
                 currentPage.toString(), pageSize.toString()
             )
         }.onLoadMore {
             currentPage++
-            viewModel.getDeliveryManList(
+            viewModel.getStockRecordList(
                 currentPage.toString(), pageSize.toString()
             )
         }.autoRefresh()

@@ -56,7 +56,7 @@ public class WareRecordViewModel extends ViewModel {
      * Paging values are sent as strings, along with a fixed "type" of "2". The response must hold
      * "total" and a "rows" array.
      */
-    void getDeliveryManList(String currentPage, String pageSize) {
+    void getStockRecordList(String currentPage, String pageSize) {
 
         Map<String, String> map = new HashMap<>();
         map.put("type", "2");
@@ -118,7 +118,7 @@ public class WareRecordViewModel extends ViewModel {
                             if (code == 200) {
                                 // The refresh always restarts at page 1 with 10 rows, whatever
                                 // page was shown before.
-                                getDeliveryManList("1", "10");
+                                getStockRecordList("1", "10");
                             } else {
                                 ToastUtils.showShort("确认失败: " + jsonObject.getString("msg"));
                             }

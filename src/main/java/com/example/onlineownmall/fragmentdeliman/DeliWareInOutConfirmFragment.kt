@@ -102,14 +102,14 @@ class DeliWareInOutConfirmFragment : Fragment() {
             Log.d("tiktok","刷新")
             // Resetting to page 1 makes the observer replace the list instead of appending to it.
             currentPage = 1 // 重置当前页号
-            viewModel.getDeliveryManList(currentPage.toString(),pageSize.toString())
+            viewModel.getStockRecordList(currentPage.toString(),pageSize.toString())
 
         }.autoRefresh()
 
         // 加载下一页
         binding.page.onLoadMore {
             currentPage++
-            viewModel.getDeliveryManList(currentPage.toString(),pageSize.toString())
+            viewModel.getStockRecordList(currentPage.toString(),pageSize.toString())
         }
 
 

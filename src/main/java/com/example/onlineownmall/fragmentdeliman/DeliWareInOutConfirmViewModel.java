@@ -46,7 +46,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
     /**
      * Page number and size are passed as strings. "type" is always "1".
      */
-    void getDeliveryManList(String currentPage,String pageSize){
+    void getStockRecordList(String currentPage,String pageSize){
         Map<String,String> params=new HashMap<>();
         params.put("type","1");
         params.put("currentPage",currentPage);
@@ -98,7 +98,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
                     // Only code 200 counts as success. The list is then reloaded from page "1"
                     // with size "10", whatever page was shown before.
                     if (jsonObject.getInt("code")==200){
-                        getDeliveryManList("1","10");
+                        getStockRecordList("1","10");
                     }else {
                         ToastUtils.showShort("确认失败: "+jsonObject.getString("msg"));
                     }
