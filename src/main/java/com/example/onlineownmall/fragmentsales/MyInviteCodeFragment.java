@@ -66,7 +66,7 @@ public class MyInviteCodeFragment extends Fragment {
         viewModel.initViewModel(getActivity());
 
         // Requests the invite code; the result arrives through mutInViteCodeInfo below.
-        viewModel.getGoodsList();
+        viewModel.getInviteCode();
 
         binding.btnCopy.setOnClickListener(view1 -> {
             // 调用方法复制文本

@@ -43,7 +43,7 @@ public class MyInviteCodeViewModel extends ViewModel {
 
 
     /**
-     * The context must be a CommonContainSalesActivity, because getGoodsList casts it for the
+     * The context must be a CommonContainSalesActivity, because getInviteCode casts it for the
      * spinner and for logout.
      */
     public void initViewModel(Context context) {
@@ -56,7 +56,7 @@ public class MyInviteCodeViewModel extends ViewModel {
      * Shows the spinner. The success and error paths both hide it again, so any new exit path must
      * hide it too.
      */
-    void getGoodsList() {
+    void getInviteCode() {
         ((CommonContainSalesActivity)context).setSpinKitVisible(true);
         disposables.add(retroService.getInviteCode()
         .compose(new ResponsePreProcessor())
