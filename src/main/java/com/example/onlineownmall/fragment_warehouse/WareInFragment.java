@@ -102,7 +102,7 @@ public class WareInFragment extends Fragment {
             String backCountStr = viewModel.mutBackCount.getValue();
             if (backCountStr != null && backCountStr.length()>0){
                 if (boxUserId!= null && boxUserId.length()>0){
-                    viewModel.uploadScanMaterialRes(backCountStr, boxUserId, wareType);
+                    viewModel.submitStockByCount(backCountStr, boxUserId, wareType);
                 }else{
                     ToastUtils.showShort("请选择配送人员");
                     return;

@@ -56,7 +56,7 @@ public class WareInViewModel extends ViewModel {
      * context must be a CommonContainWareActivity, or the casts throw. The spinner shown here is
      * hidden on both success and error.
      */
-    void uploadScanMaterialRes(String backCount, String boxUserId, String wareType) {
+    void submitStockByCount(String backCount, String boxUserId, String wareType) {
         ((CommonContainWareActivity) context).setSpinKitVisible(true);
         Map<String, String> map = new HashMap<>();
         map.put("count", backCount);

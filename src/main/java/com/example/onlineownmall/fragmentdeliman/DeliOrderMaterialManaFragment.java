@@ -117,7 +117,7 @@ public class DeliOrderMaterialManaFragment extends Fragment {
         binding.btnMaterialBack.setOnClickListener(v->{
             String backCount = viewModel.mutBackCount.getValue();
             if (backCount != null && backCount.length()>0){
-                viewModel.uploadScanMaterialRes(backCount,orderDetailedId);
+                viewModel.uploadMaterialCount(backCount,orderDetailedId);
             }
         });
 

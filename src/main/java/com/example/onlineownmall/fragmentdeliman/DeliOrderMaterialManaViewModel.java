@@ -50,7 +50,7 @@ public class DeliOrderMaterialManaViewModel extends ViewModel {
     }
 
     /*修改物料数量*/
-    void uploadScanMaterialRes(String backCount,String orderDetailedId){
+    void uploadMaterialCount(String backCount,String orderDetailedId){
         ((CommonContainDeliActivity)context).setSpinKitVisible(true);
         Map<String,String> params=new HashMap<>();
         params.put("orderDetailedId",orderDetailedId);

@@ -206,7 +206,7 @@ class MaterialManageFragment : Fragment() {
             }
 
             tvAgree.setOnClickListener {
-                viewModel.uploadScanMaterialRes("${count}")
+                viewModel.stockInByCount("${count}")
             }
 
             tvCancel.text="取消"

@@ -32,8 +32,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Loads stock items for the current box user and uploads scan results. initViewModel must run
- * first, and uploadScanMaterialRes needs the context to be a CommonContainDeliActivity.
+ * Loads stock items for the current box user and books a stock-in by count. initViewModel must run
+ * first, and stockInByCount needs the context to be a CommonContainDeliActivity.
  */
 public class MaterialManageViewModel extends ViewModel {
 
@@ -83,8 +83,8 @@ public class MaterialManageViewModel extends ViewModel {
                 }));
     }
 
-    //上传扫描结果
-    void uploadScanMaterialRes(String count){
+    //按数量入库
+    void stockInByCount(String count){
         //显示加载动画
         ((CommonContainDeliActivity)context).setSpinKitVisible(true);
         // The spinner is hidden on both the success path and the error path, so every exit must
