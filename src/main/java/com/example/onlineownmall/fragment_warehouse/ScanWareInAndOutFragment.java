@@ -140,7 +140,7 @@ public class ScanWareInAndOutFragment extends Fragment {
     /**
      * 接收activity回传的数据码
      */
-    private ActivityResultLauncher<Intent> resultLauncherLogin = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher<Intent> resultLauncherScan = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -181,7 +181,7 @@ public class ScanWareInAndOutFragment extends Fragment {
 
     /**
      * Opens the scanner with a white frame and with beep, vibration and barcode decoding on. The
-     * result comes back through resultLauncherLogin.
+     * result comes back through resultLauncherScan.
      */
     private void scan() {
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
@@ -194,7 +194,7 @@ public class ScanWareInAndOutFragment extends Fragment {
         config.setScanLineColor(R.color.white);//设置扫描线的颜色
         config.setFullScreenScan(false);//是否全屏扫描
         intent.putExtra("zxingConfig", config);
-        resultLauncherLogin.launch(intent);
+        resultLauncherScan.launch(intent);
     }
 
 

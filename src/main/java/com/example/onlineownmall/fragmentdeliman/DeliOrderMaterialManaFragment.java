@@ -139,7 +139,7 @@ public class DeliOrderMaterialManaFragment extends Fragment {
      * fragment is created. The scanner returns its decoded text in the "codedContent" extra, which
      * is uploaded as a material id with the in/out type of the button that started the scan.
      */
-    private ActivityResultLauncher<Intent> resultLauncherLogin = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> resultLauncherScan = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent = result.getData();
@@ -166,7 +166,7 @@ public class DeliOrderMaterialManaFragment extends Fragment {
         config.setScanLineColor(R.color.white);
         config.setFullScreenScan(false);
         intent.putExtra("zxingConfig", config);
-        resultLauncherLogin.launch(intent);
+        resultLauncherScan.launch(intent);
     }
 
     private ActivityResultLauncher<String[]> resultLauncherCameraScan = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
