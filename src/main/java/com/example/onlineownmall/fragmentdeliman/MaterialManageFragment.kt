@@ -124,13 +124,13 @@ class MaterialManageFragment : Fragment() {
         }
 
         binding.btnOneClickWareIn.setOnClickListener {
-            startDialogChooseRefundReason()
+            startDialogStockInCount()
         }
 
 
     }
 
-    private fun startDialogChooseRefundReason() {
+    private fun startDialogStockInCount() {
         dialog = AlertDialog.Builder(activity).create()
         dialog.show()
         val window = dialog.window
