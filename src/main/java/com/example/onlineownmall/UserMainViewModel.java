@@ -506,8 +506,8 @@ public class UserMainViewModel extends ViewModel {
      */
     void getChangeRoleList(){
         ((UserMainActivity) context).setSpinKitVisible(true);
-        Observable<String> resPageList = retroService.getChangeRoleList().compose(new ResponsePreProcessor());
-        disposables.add(resPageList.subscribeOn(Schedulers.io())
+        Observable<String> resRoleList = retroService.getChangeRoleList().compose(new ResponsePreProcessor());
+        disposables.add(resRoleList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     ((UserMainActivity) context).setSpinKitVisible(false);

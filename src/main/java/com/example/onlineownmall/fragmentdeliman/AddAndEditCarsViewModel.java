@@ -89,8 +89,8 @@ public class AddAndEditCarsViewModel extends ViewModel {
 
     void addCar(Map<String, String> params) {
         // The map is serialized to a flat JSON object and sent as UTF-8 JSON.
-        String msg = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(msg,
+        String json = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(json,
                 MediaType.get("application/json; charset=utf-8"));
         disposables.add(retroService.postToInsertCar(body)
                 .compose(new ResponsePreProcessor())

@@ -67,13 +67,13 @@ public class ScanMaterialResListViewModel extends ViewModel {
                     Gson gson = new Gson();
                     Type collectionType = new TypeToken<List<ScanMaterialRes>>() {
                     }.getType();
-                    List<ScanMaterialRes> carInfoList = gson.fromJson(rows, collectionType);
+                    List<ScanMaterialRes> scanResList = gson.fromJson(rows, collectionType);
                     // Gson returns null for a "null" or empty rows string, so an empty list is
                     // substituted.
-                    if (carInfoList == null) {
-                        carInfoList = new ArrayList<>();
+                    if (scanResList == null) {
+                        scanResList = new ArrayList<>();
                     }
-                    mutPair.postValue(new Pair<>(total, carInfoList));
+                    mutPair.postValue(new Pair<>(total, scanResList));
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {

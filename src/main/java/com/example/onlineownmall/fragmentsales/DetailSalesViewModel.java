@@ -88,16 +88,16 @@ public class DetailSalesViewModel extends ViewModel {
 
                     Type type = new TypeToken<List<BalanceDetail>>() {}.getType();
 
-                    List<BalanceDetail> teamInfoList = new Gson().fromJson(rows, type);;
+                    List<BalanceDetail> balanceDetailList = new Gson().fromJson(rows, type);;
 
                     // A JSON null "rows" parses to null; an empty list takes its place, so
                     // observers never receive a null list.
-                    if(teamInfoList==null){
-                        teamInfoList = new ArrayList<>();
+                    if(balanceDetailList==null){
+                        balanceDetailList = new ArrayList<>();
 
                     }
 
-                    mutPair.postValue(new Pair<>(total,teamInfoList));
+                    mutPair.postValue(new Pair<>(total,balanceDetailList));
 
 
                 }, new Consumer<Throwable>() {
