@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.onlineownmall.databinding.ActivityCommonContainWareBinding;
-import com.example.onlineownmall.enum_.FragmentTypeSales;
 import com.example.onlineownmall.enum_.FragmentTypeWare;
 import com.example.onlineownmall.fragment_warehouse.ChooseDeliManFragment;
 import com.example.onlineownmall.fragment_warehouse.ScanWareInAndOutFragment;
@@ -33,7 +32,7 @@ public class CommonContainWareActivity extends AppCompatActivity {
 
     /**
      * Chooses one fragment for fcv from the TYPE_WARE extra. A missing type falls back to
-     * FragmentTypeSales.ERROR's code, and any type without a case below adds no fragment.
+     * FragmentTypeWare.ERROR's code, and any type without a case below adds no fragment.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +46,7 @@ public class CommonContainWareActivity extends AppCompatActivity {
         // Added to AppManager so that logOut's finishAllActivity closes this screen too.
         appManager.addActivity(this);
 
-        int type = intent.getIntExtra(MyConstant.BUNDLE.TYPE_WARE , FragmentTypeSales.ERROR.getCode());
+        int type = intent.getIntExtra(MyConstant.BUNDLE.TYPE_WARE , FragmentTypeWare.ERROR.getCode());
         // The warehouse type goes to the in, choose and scan fragments, and the confirmation id
         // goes to the scan and record detail fragments. Either one is null when the caller left it
         // out.
