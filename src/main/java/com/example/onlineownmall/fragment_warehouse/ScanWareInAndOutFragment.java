@@ -93,7 +93,7 @@ public class ScanWareInAndOutFragment extends Fragment {
             binding.tvReveiveBasket.setText("出库");
             binding.btnStartWare.setText("完成出库");
         }
-        binding.ivBack.setOnClickListener(view12 -> getActivity().finish());
+        binding.ivBack.setOnClickListener(v -> getActivity().finish());
         binding.tvReveiveBasket.setOnClickListener(v -> {
             // Scanning starts only when both camera and storage permission are already granted;
             // otherwise both are requested together.

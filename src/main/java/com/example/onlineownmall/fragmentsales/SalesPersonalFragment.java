@@ -93,7 +93,7 @@ public class SalesPersonalFragment extends Fragment {
 
         });
 
-        binding.llAccountDetails.setOnClickListener(view12 -> {
+        binding.llAccountDetails.setOnClickListener(v -> {
 
             Intent intent = new Intent(getActivity(), CommonContainSalesActivity.class);
             intent.putExtra(MyConstant.BUNDLE.TYPE_SALES,FragmentTypeSales.DETAIL_SALES_FRAGMENT.getCode());
@@ -101,7 +101,7 @@ public class SalesPersonalFragment extends Fragment {
             startActivity(intent);
         });
 
-        binding.llWithdraw.setOnClickListener(view14 -> {
+        binding.llWithdraw.setOnClickListener(v -> {
 
             Intent intent = new Intent(getActivity(), CommonContainActivity.class);
             intent.putExtra("type", FragmentType.WITH_DRAW_FRAGMENT.getCode());
@@ -109,7 +109,7 @@ public class SalesPersonalFragment extends Fragment {
             startActivity(intent);
         });
 
-        binding.ivOpenSideBar.setOnClickListener(view13 -> {
+        binding.ivOpenSideBar.setOnClickListener(v -> {
            ((UserMainActivity)getActivity()).openDrawer();
         });
 
