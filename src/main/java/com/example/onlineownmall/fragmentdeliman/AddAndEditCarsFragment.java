@@ -120,12 +120,12 @@ public class AddAndEditCarsFragment extends Fragment {
                 return;
             }
             // These keys become the JSON field names in addCar's request body.
-            Map<String, String> objectObjectHashMap = new HashMap<>();
-            objectObjectHashMap.put("driverName", carName);
-            objectObjectHashMap.put("licensePlate", licensePlate);
-            objectObjectHashMap.put("remark", imgUrl);
+            Map<String, String> carParams = new HashMap<>();
+            carParams.put("driverName", carName);
+            carParams.put("licensePlate", licensePlate);
+            carParams.put("remark", imgUrl);
 
-            viewModel.addCar(objectObjectHashMap);
+            viewModel.addCar(carParams);
         });
         // Tied to the view lifecycle so updates stop when the view is destroyed; each successful
         // upload replaces the previous URL.
