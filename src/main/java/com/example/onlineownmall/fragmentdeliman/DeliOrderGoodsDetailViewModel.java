@@ -133,8 +133,8 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
                     }.getType();
                     // An exception thrown while parsing inside this callback is routed by RxJava
                     // to the error handler below.
-                    OutstTotal<List<DeliOrderGoodsDetail>> outstReching = new Gson().fromJson(res, t);
-                    List<DeliOrderGoodsDetail> data = outstReching.getData();
+                    OutstTotal<List<DeliOrderGoodsDetail>> outstTotal = new Gson().fromJson(res, t);
+                    List<DeliOrderGoodsDetail> data = outstTotal.getData();
                     // A null data field is posted as null, and the fragment treats that as no
                     // goods.
                     mutDeliOrderGoodsDetailList.postValue(data);

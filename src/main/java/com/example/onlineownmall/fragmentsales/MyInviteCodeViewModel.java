@@ -68,10 +68,10 @@ public class MyInviteCodeViewModel extends ViewModel {
 
             Gson gson = new Gson();
             Type type = new TypeToken<OutstTotal<InViteCodeInfo>>() {}.getType();
-            OutstTotal<InViteCodeInfo> orderToesNow = gson.fromJson(s, type);
+            OutstTotal<InViteCodeInfo> outstInviteCode = gson.fromJson(s, type);
             // getData may be null. It is posted unchanged, and the fragment then shows its failure
             // text.
-            InViteCodeInfo data = orderToesNow.getData();
+            InViteCodeInfo data = outstInviteCode.getData();
             mutInViteCodeInfo.postValue(data);
 
 

@@ -59,10 +59,10 @@ public class SalesHomeViewModel extends ViewModel {
 
             Gson gson = new Gson();
             Type type = new TypeToken<OutstTotal<InViteCodeInfo>>() {}.getType();
-            OutstTotal<InViteCodeInfo> orderToesNow = gson.fromJson(s, type);
+            OutstTotal<InViteCodeInfo> outstInviteCode = gson.fromJson(s, type);
             // data may be null. It is posted unchanged, and the fragment ignores null.
-            InViteCodeInfo data1 = orderToesNow.getData();
-            mutInViteCodeInfo.postValue(data1);
+            InViteCodeInfo inviteCodeInfo = outstInviteCode.getData();
+            mutInViteCodeInfo.postValue(inviteCodeInfo);
 
 
         }, new Consumer<Throwable>() {
