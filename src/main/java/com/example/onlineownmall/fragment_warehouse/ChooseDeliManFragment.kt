@@ -38,7 +38,6 @@ class ChooseDeliManFragment(private val wareType:String) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
     : View? {
-        val rootView = inflater.inflate(R.layout.fragment_choose_deli_man, container, false)
         binding = FragmentChooseDeliManBinding.inflate(inflater)
         return binding.root
     }

@@ -57,7 +57,6 @@ public class ScanWareInAndOutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_scan_ware_in_and_out, container, false);
         binding = FragmentScanWareInAndOutBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -45,7 +45,6 @@ class ScanWareMaterialResListFragment(private val materialConfirmationId:String)
         savedInstanceState: Bundle?
     ): View? {
 
-        inflater.inflate(R.layout.fragment_scan_material_res_list, container, false)
         binding = FragmentScanMaterialResListBinding.inflate(inflater)
         return binding.root
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.example.onlineownmall.CommonContainWareActivity;
-import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentWareHomeBinding;
 import com.example.onlineownmall.enum_.FragmentTypeWare;
 import com.example.onlineownmall.util.MyConstant;
@@ -31,7 +30,6 @@ public class WareHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_ware_home, container, false);
         binding = FragmentWareHomeBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -53,7 +53,6 @@ public class WareInFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ware_in, container, false);
         binding = FragmentWareInBinding.inflate(inflater);
         return binding.getRoot();
     }

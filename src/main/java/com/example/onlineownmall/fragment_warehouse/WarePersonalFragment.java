@@ -41,7 +41,6 @@ public class WarePersonalFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ware_personal, container, false);
         binding = FragmentWarePersonalBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -34,7 +34,6 @@ public class WareRecordDetailListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ware_record_detail_list, container, false);
         binding = FragmentWareRecordDetailListBinding.inflate(inflater);
 
         return binding.getRoot();

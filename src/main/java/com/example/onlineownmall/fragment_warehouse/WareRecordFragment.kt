@@ -37,7 +37,6 @@ class WareRecordFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var view = inflater.inflate(R.layout.fragment_ware_record, container, false)
         binding = FragmentWareRecordBinding.inflate(inflater)
         return binding.root
     }

@@ -67,7 +67,6 @@ public class AddAndEditCarsFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_add_edit_cars, container, false);
         binding = FragmentAddEditCarsBinding.inflate(inflater);
 
         return binding.getRoot();

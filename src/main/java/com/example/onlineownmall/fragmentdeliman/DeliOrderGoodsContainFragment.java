@@ -46,7 +46,6 @@ public class DeliOrderGoodsContainFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_deli_order_goods_contain, container, false);
         binding = FragmentDeliOrderGoodsContainBinding.inflate(inflater);
 
         return binding.getRoot();

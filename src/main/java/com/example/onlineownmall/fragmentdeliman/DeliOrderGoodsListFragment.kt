@@ -43,7 +43,6 @@ class DeliOrderGoodsListFragment(private val deliveryId: String, private val sta
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_deli_order_goods_list, container, false)
         binding = FragmentDeliOrderGoodsListBinding.inflate(inflater)
         return binding.root
     }

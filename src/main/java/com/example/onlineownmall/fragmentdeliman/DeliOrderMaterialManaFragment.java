@@ -60,7 +60,6 @@ public class DeliOrderMaterialManaFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_deli_order_material_mana, container, false);
         binding = FragmentDeliOrderMaterialManaBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -41,8 +41,6 @@ public class DeliWareInOutConfirmDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_deli_ware_in_out_confirm_detail, container, false);
-
         binding = FragmentDeliWareInOutConfirmDetailBinding.inflate(inflater);
         return binding.getRoot();
     }

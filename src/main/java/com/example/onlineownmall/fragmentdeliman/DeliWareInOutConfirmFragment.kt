@@ -39,9 +39,8 @@ class DeliWareInOutConfirmFragment : Fragment() {
     ): View {
 
 
-        return inflater.inflate(R.layout.fragment_deli_ware_in_out_confirm, container, false).let{
         binding = FragmentDeliWareInOutConfirmBinding.inflate(inflater)
-        binding.root}
+        return binding.root
 
     }
 

@@ -38,8 +38,6 @@ public class DeliveryOrderContainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_delivery_order_contain, container, false);
-
         binding = FragmentDeliveryOrderContainBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -44,8 +44,6 @@ class DeliveryOrderListFragment(private val status: String) : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View?{
-        val root =
-            inflater.inflate(R.layout.fragment_delivery_order_list, container, false)
         binding=FragmentDeliveryOrderListBinding.inflate(inflater)
         return binding.root
     }

@@ -39,7 +39,6 @@ public class DeliveryPersonalFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_delivery_personal,container,false);
         // The binding is inflated without a parent, and only its root is returned as the view.
         binding=FragmentDeliveryPersonalBinding.inflate(inflater);
         return binding.getRoot();

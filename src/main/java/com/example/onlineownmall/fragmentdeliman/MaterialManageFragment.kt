@@ -45,7 +45,6 @@ class MaterialManageFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_material_manage, container, false)
         binding = FragmentMaterialManageBinding.inflate(inflater)
         return binding.root
     }

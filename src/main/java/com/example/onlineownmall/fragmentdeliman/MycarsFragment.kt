@@ -39,7 +39,6 @@ class MycarsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_mycars, container, false)
         binding = FragmentMycarsBinding.inflate(inflater)
         return binding.root
     }

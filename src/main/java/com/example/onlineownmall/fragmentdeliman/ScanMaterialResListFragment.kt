@@ -37,7 +37,6 @@ class ScanMaterialResListFragment(private val orderId: String) : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        inflater.inflate(R.layout.fragment_scan_material_res_list, container, false)
         binding = FragmentScanMaterialResListBinding.inflate(inflater)
         return binding.root
     }

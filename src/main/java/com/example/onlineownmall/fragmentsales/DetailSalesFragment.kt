@@ -41,7 +41,6 @@ class DetailSalesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val decorView = inflater.inflate(R.layout.fragment_detail_sales, container, false)
         binding = FragmentDetailSalesBinding.inflate(inflater)
         return binding.root
     }

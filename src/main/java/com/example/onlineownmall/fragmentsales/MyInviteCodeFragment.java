@@ -43,7 +43,6 @@ public class MyInviteCodeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_my_invite_code, container, false);
         binding = FragmentMyInviteCodeBinding.inflate(inflater);
         return binding.getRoot();
     }

@@ -41,7 +41,6 @@ class MyTeamDetailsFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var root = inflater.inflate(R.layout.fragment_my_team_details, container, false)
         binding = FragmentMyTeamDetailsBinding.inflate(inflater)
         return binding.root
     }

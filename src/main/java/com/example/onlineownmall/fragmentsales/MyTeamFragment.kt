@@ -44,7 +44,6 @@ class MyTeamFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_my_team, container, false)
         // viewBinding初始化布局
         binding = FragmentMyTeamBinding.inflate(inflater)
         return binding.root

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.onlineownmall.CommonContainActivity;
-import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentSalesHomeBinding;
 import com.example.onlineownmall.enum_.FragmentType;
 import com.example.onlineownmall.util.MyConstant;
@@ -38,7 +37,6 @@ public class SalesHomeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_sales_home, container, false);
         binding = FragmentSalesHomeBinding.inflate(inflater);
         return binding.getRoot();
     }

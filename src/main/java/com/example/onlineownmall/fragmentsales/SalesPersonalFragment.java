@@ -45,7 +45,6 @@ public class SalesPersonalFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_sales_personal, container, false);
         binding = FragmentSalesPersonalBinding.inflate(inflater);
         return binding.getRoot();
     }
