@@ -54,7 +54,6 @@ public class CommonContainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_common_contain);
         // Scoped to this activity, so the provider hands back the same instance after a
         // configuration change.
         viewModel = new ViewModelProvider(this).get(CommonContainViewModel.class);

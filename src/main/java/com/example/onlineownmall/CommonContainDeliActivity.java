@@ -42,7 +42,6 @@ public class CommonContainDeliActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_common_contain_deli);
         Intent intent = getIntent();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_common_contain_deli);
         viewModel = new ViewModelProvider(this).get(CommonContainViewModel.class);

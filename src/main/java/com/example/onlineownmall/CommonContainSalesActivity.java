@@ -36,7 +36,6 @@ public class CommonContainSalesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_common_contain_sales);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_common_contain_sales);
         viewModel = new ViewModelProvider(this).get(CommonContainViewModel.class);
         viewModel.initViewModel(this);

@@ -37,7 +37,6 @@ public class CommonContainWareActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_common_contain_ware);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_common_contain_ware);
         viewModel = new ViewModelProvider(this).get(CommonContainViewModel.class);
         viewModel.initViewModel(this);
