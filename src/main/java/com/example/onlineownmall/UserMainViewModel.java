@@ -182,7 +182,6 @@ public class UserMainViewModel extends ViewModel {
         {
             //声明mLocationOption对象
             mLocationOption = new AMapLocationClientOption();
-            new AMapLocationClientOption();
             //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
