@@ -64,11 +64,11 @@ class MaterialManageFragment : Fragment() {
             rlvList.linear().setup {
                 addType<Material>(R.layout.item_recy_deli_material_mana)
                 onBind {
-                    findView<TextView>(R.id.tv_material_name).text = (getModel<Material>() as Material).materialName
-                    findView<TextView>(R.id.tv_material_id).text = (getModel<Material>() as Material).materialId
-                    findView<TextView>(R.id.tv_create_time).text = (getModel<Material>() as Material).createTime
+                    findView<TextView>(R.id.tv_material_name).text = getModel<Material>().materialName
+                    findView<TextView>(R.id.tv_material_id).text = getModel<Material>().materialId
+                    findView<TextView>(R.id.tv_create_time).text = getModel<Material>().createTime
                     // 取物料编号中的第一段数字作为默认数量，没有则为 1
-                    val materialId = (getModel<Material>() as Material).materialId
+                    val materialId = getModel<Material>().materialId
                     // The first run of digits in the id becomes the default count, so "M0012-3"
                     // gives 12. No digits, or a run too large for Int (toIntOrNull returns null),
                     // gives 1.
