@@ -29,6 +29,7 @@ import com.example.onlineownmall.util.StatusBarUtils;
 import com.example.onlineownmall.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -176,7 +177,7 @@ public class AddAndEditCarsFragment extends Fragment {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(1)//单选
+                .setSelectionMode(SelectModeConfig.SINGLE)//单选
                 .isDisplayCamera(true)//是否显示拍照入口
                 .forResult(REQUEST_CODE_CHOOSE);
     }
