@@ -37,6 +37,7 @@ import com.example.onlineownmall.room.UserDao;
 import com.example.onlineownmall.room.bean.UserRoom;
 import com.example.onlineownmall.service.MyLocateService;
 import com.example.onlineownmall.util.AppManager;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.NumberUtil;
 import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
@@ -444,7 +445,7 @@ public class UserMainViewModel extends ViewModel {
                             // entries with activationMethod "1" and an integer memberLevel count,
                             // and the highest one wins. Example: ("2", method 1), ("5", method 2),
                             // ("3", method 1) gives "3".
-                            String vipItemTop = "0";
+                            String vipItemTop = MyConstant.VIP_TYPE.NOT_VIP;
                             if (vipList != null && vipList.size() > 0) {
                                 for (int i = 0; i < vipList.size(); i++) {
                                     String vipItem = vipList.get(i).getMemberLevel();
