@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class ChooseLocationKolViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * first is the response's "total" across all pages, second holds only the rows of the
@@ -60,7 +60,7 @@ public class ChooseLocationKolViewModel extends ViewModel {
         map.put("pageSize",pageSize);
 
         // The request runs on the IO scheduler; both callbacks run on the main thread.
-        compositeDisposable.add(retroService.getLocationList(map)
+        disposables.add(retroService.getLocationList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -100,7 +100,7 @@ public class ChooseLocationKolViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        compositeDisposable.clear();
+        disposables.clear();
     }
 
 }

@@ -34,7 +34,7 @@ public class FeedBackViewModel extends ViewModel {
 
     private RetroService retroService;
 
-    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<String> mutMessage = new MutableLiveData<>();
 
@@ -52,7 +52,7 @@ public class FeedBackViewModel extends ViewModel {
 
         // The request runs on the IO scheduler and both callbacks run on the main thread, so they
         // can touch the activity directly.
-        compositeDisposable.add(retroService.getSubmitFeedback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        disposables.add(retroService.getSubmitFeedback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Throwable {
                 ((CommonContainActivity) context).setSpinKitVisible(false);
@@ -89,7 +89,7 @@ public class FeedBackViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        compositeDisposable.clear();
+        disposables.clear();
         super.onCleared();
     }
 
