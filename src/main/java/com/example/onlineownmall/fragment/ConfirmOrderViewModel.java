@@ -151,7 +151,6 @@ public class ConfirmOrderViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         disposables.clear();
-        context = null;
     }
 
     /**

@@ -44,7 +44,6 @@ public class GoodsDetailViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.clear();
-        context = null;
         super.onCleared();
     }
 

@@ -257,8 +257,7 @@ public class VipManageNoVipViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.dispose();
-        context = null;
+        disposables.clear();
     }
 
 

@@ -47,7 +47,6 @@ public class WareInViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.clear();
-        context = null;
         super.onCleared();
     }
 

@@ -154,6 +154,5 @@ public class DeliOrderGoodsDetailViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         disposables.clear();
-        context = null;
     }
 }

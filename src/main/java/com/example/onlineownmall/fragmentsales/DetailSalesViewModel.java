@@ -119,7 +119,6 @@ public class DetailSalesViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.clear();
-        context = null;
         super.onCleared();
     }
 
