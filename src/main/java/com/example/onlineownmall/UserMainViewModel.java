@@ -220,7 +220,8 @@ public class UserMainViewModel extends ViewModel {
         Observable<String> resDeliLocInfo = retroService.postDeliLocInfoNow(body)
                 .compose(new ResponsePreProcessor());
 
-        disposables.add(resDeliLocInfo.subscribeOn(Schedulers.io())
+        // Not kept in disposables, which would gain an entry per fix; onCleared stops the fixes.
+        resDeliLocInfo.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res->{
                     Log.d("tiktok", "accept: --uploadDeliLocInfo----res--" + res);
@@ -238,7 +239,7 @@ public class UserMainViewModel extends ViewModel {
                             ToastUtils.showShort(throwable.getMessage());
                         }
                     }
-                }));
+                });
     }
 
 
