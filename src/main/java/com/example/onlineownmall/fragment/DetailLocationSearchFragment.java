@@ -50,8 +50,8 @@ public class DetailLocationSearchFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString(MyConstant.BUNDLE.CITY) != null) {
-            city = savedInstanceState.getString(MyConstant.BUNDLE.CITY);
+        if (savedInstanceState != null) {
+            city = savedInstanceState.getString(MyConstant.BUNDLE.CITY, city);
         }
     }
 
