@@ -172,8 +172,8 @@ public class DetailLocSearchResFragment extends Fragment {
 
     /**
      * Requests one page of up to 25 items for the keyword and appends it when the callback
-     * arrives. Page 1 clears both lists first; every call advances the page counter, so two calls
-     * before a response ask for consecutive pages.
+     * arrives. Page 1 clears both lists and the chosen row first; every call advances the page
+     * counter, so two calls before a response ask for consecutive pages.
      */
     void search(String searchContent, String city) {
         // -----poi检索-----
@@ -184,6 +184,8 @@ public class DetailLocSearchResFragment extends Fragment {
         if (checkPageNum == 1) {// 重置
             poiItems.clear();
             isCheckedList.clear();
+            lastClickPosition = -1;
+            recySearchLocaResAdapter.notifyDataSetChanged();
         }
         // Advanced before the response arrives: after the first search it is 2, so the next
         // load-more asks for page 2.

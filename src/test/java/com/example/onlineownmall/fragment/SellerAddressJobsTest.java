@@ -1,6 +1,7 @@
 package com.example.onlineownmall.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,16 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         CommonContainActivity results = open(shadowOf(search).getNextStartedActivity());
         RecyclerView places = results.findViewById(R.id.rlv_shop);
         waitUntil("the places found", () -> rowOrNull(places, 0) != null);
+        // A row chosen before a new search is not taken as chosen in the new list.
+        rowOrNull(places, 0).findViewById(R.id.ll_search_poi_hint).performClick();
+        ((TextView) results.findViewById(R.id.et_find)).setText("趵突泉");
+        results.findViewById(R.id.ll_search).performClick();
+        waitUntil("the new places", () -> text(rowOrNull(places, 0), R.id.tv_search_poi_hint_name).equals("趵突泉"));
+        results.findViewById(R.id.btn_choose).performClick();
+        assertFalse(results.isFinishing());
+        ((TextView) results.findViewById(R.id.et_find)).setText("泉城广场");
+        results.findViewById(R.id.ll_search).performClick();
+        waitUntil("the places again", () -> text(rowOrNull(places, 0), R.id.tv_search_poi_hint_name).equals("泉城广场"));
         rowOrNull(places, 0).findViewById(R.id.ll_search_poi_hint).performClick();
         results.findViewById(R.id.btn_choose).performClick();
         assertEquals("历下区", text(form, R.id.et_district));
