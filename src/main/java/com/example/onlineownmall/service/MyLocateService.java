@@ -73,6 +73,8 @@ public class MyLocateService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         Log.d("tiktok", "onBind: -------------");
+        // Binding starts the fixes; onUnbind stops them again.
+        mLocationClient.startLocation();
         return new MyLocateBind(this);
     }
 
@@ -149,8 +151,7 @@ public class MyLocateService extends Service {
         //设置定位超时时间，单位为毫秒
         mLocationOption.setHttpTimeOut(20000);
         mLocationClient.setLocationOption(mLocationOption);
-        // The client is configured but left stopped, so no fix arrives until startLocation is
-        // called.
+        // The client is configured but left stopped; onBind starts it.
         mLocationClient.stopLocation();
     }
 

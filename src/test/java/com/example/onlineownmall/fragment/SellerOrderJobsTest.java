@@ -5,15 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.maps.AMap;
@@ -23,7 +28,9 @@ import com.example.onlineownmall.AppTestSupport;
 import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
+import com.example.onlineownmall.bean_.DynamicUser;
 import com.example.onlineownmall.enum_.FragmentType;
+import com.example.onlineownmall.service.MyLocateService;
 import com.example.onlineownmall.util.MyConstant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -189,5 +197,24 @@ public class SellerOrderJobsTest extends AppTestSupport {
         Intent dial = shadowOf(track).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
+    }
+
+    /** The locate service that the tracking screen binds keeps the user's position current while bound. */
+    @Test
+    public void theBoundLocateServiceKeepsThePositionCurrent() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ServiceController<MyLocateService> service = Robolectric.buildService(MyLocateService.class).create().bind();
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(36.6543);
+        here.setLongitude(117.0432);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(here);
+        waitUntil("the position", () -> DynamicUser.getDynamicUser().getLatitude() == 36.6543);
+        assertEquals(117.0432, DynamicUser.getDynamicUser().getLongitude(), 1e-9);
+        service.unbind().destroy();
     }
 }
