@@ -179,7 +179,7 @@ public class ConfirmOrderFragment extends Fragment {
             }
 
             // E.g. freight 6 with buyCount 2 shows "￥12.0".
-            binding.tvFreight.setText("￥" + this.freight * buyCount);
+            binding.tvFreight.setText("￥" + Math.round(this.freight * buyCount * 100) / 100.0);
 
             if (!MyConstant.VIP_TYPE.NOT_VIP.equals(dynamicUser.getVipStatus())) {
                 this.freight = 0d;
@@ -439,7 +439,7 @@ public class ConfirmOrderFragment extends Fragment {
         }
 
         // 运费
-        binding.tvFreight.setText("￥" + (freight * buyCountDouble));
+        binding.tvFreight.setText("￥" + Math.round(freight * buyCountDouble * 100) / 100.0);
         if (!MyConstant.VIP_TYPE.NOT_VIP.equals(dynamicUser.getVipStatus())) {
             freight = 0d;
             binding.tvFreight.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -450,8 +450,8 @@ public class ConfirmOrderFragment extends Fragment {
         double freightValue = freight * buyCountDouble;
 
 
-        // Double arithmetic, so the text can show rounding residue such as 0.30000000000000004.
-        double totalPrice = itemSumPrice - (discountValue * couponCount) + freightValue;
+        // Rounded to the cent, so the double arithmetic leaves no residue such as 0.30000000000000004.
+        double totalPrice = Math.round((itemSumPrice - (discountValue * couponCount) + freightValue) * 100) / 100.0;
 
         binding.tvTotalPrice.setText("合计：￥" + totalPrice);
 

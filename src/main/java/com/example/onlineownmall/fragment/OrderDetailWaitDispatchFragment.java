@@ -190,9 +190,10 @@ public class OrderDetailWaitDispatchFragment extends Fragment {
                 freight=Double.parseDouble(strFreight);
             }
 
-            // Goods subtotal only; freight and discount are not included. Example: quantity "2",
-            // price "19.9" gives 39.8, shown as "￥ 39.8". A price of "abc" gives "￥ 0.0".
-            rawTotal=price*quantity;
+            // Goods subtotal only, rounded to the cent; freight and discount are not included.
+            // Example: quantity "2", price "19.9" gives 39.8, shown as "￥ 39.8". A price of "abc"
+            // gives "￥ 0.0".
+            rawTotal=Math.round(price*quantity*100)/100.0;
 
             binding.tvRawTotalBalance.setText("￥ " + rawTotal);
             binding.tvFreight.setText("￥ " + freight);

@@ -178,7 +178,7 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
                 if (NumberUtil.isParsableToDouble(freight)) {
                     freight_num = Double.parseDouble(freight);
                 }
-                double totalNormal = price_num * quantity_num + freight_num;
+                double totalNormal = Math.round((price_num * quantity_num + freight_num) * 100) / 100.0;
                 binding.tvRawTotalBalance.setText("￥ " + totalNormal);
 
                 //填充运费价格显示

@@ -139,6 +139,22 @@ public class SellerOrderJobsTest extends AppTestSupport {
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A member pays 7.9 for a bag of spinach; the detail shows 3 bags as cents, without a rounding tail. */
+    @Test
+    public void theOrderDetailShowsTheSubtotalInCents() {
+        sellerMine();
+        call("GET", "box/member/openMembership?memberLevel=1", token, null);
+        String orderId = call("POST", "box/order/insertOrder", token,
+                "{\"productId\":\"2003\",\"quantity\":\"3\",\"addressId\":\"4001\",\"methodType\":\"2\"}").get("data").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContainActivity.class);
+        intent.putExtra("type", FragmentType.ORDER_DETAIL_WAIT_DISPATCH_FRAGMENT.getCode());
+        intent.putExtra(MyConstant.BUNDLE.ORDER_ID, orderId);
+        intent.putExtra(MyConstant.BUNDLE.ORDER_STATUS, "2");
+        CommonContainActivity detail = launch(CommonContainActivity.class, intent);
+        waitUntil("the order", () -> text(detail.getWindow().getDecorView(), R.id.tv_order_id).contains(orderId));
+        assertEquals("￥ 23.7", text(detail.getWindow().getDecorView(), R.id.tv_raw_total_balance));
+    }
+
     @Test
     public void refundingAnOrderAwaitingShipmentRefreshesTheOrderList() {
         UserMainActivity home = sellerMine();
