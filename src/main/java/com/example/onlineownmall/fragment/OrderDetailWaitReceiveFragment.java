@@ -322,7 +322,8 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
                     //按照拿到的点串 调用高德的画线操作
                     Log.d("tiktok", "onDriveRouteSearched: " + "----i---" + i);
                     Log.d("tiktok", "onDriveRouteSearched: " + "----driveRouteResult---" + driveRouteResult);
-                    if (i != AMapException.CODE_AMAP_SUCCESS || driveRouteResult == null) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || driveRouteResult == null
+                            || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
                         return;
                     }
                     List<DrivePath> paths = driveRouteResult.getPaths();
