@@ -95,22 +95,30 @@ public class ConfirmOrderFragment extends Fragment {
 
 
 
+    public ConfirmOrderFragment() {
+    }
+
     /**
      * buyCount seeds tvBuyCount, productId is sent with the order and used to look up coupons,
      * notesInstantBuy prefills the remark, chooseSpecification is shown and sent as
      * purchasingRemark.
      */
     public ConfirmOrderFragment(int buyCount, String productId, String notesInstantBuy, String chooseSpecification) {
-        this.buyCount = buyCount;
-        this.productId = productId;
-        this.notesInstantBuy = notesInstantBuy;
-        this.chooseSpecification = chooseSpecification;
-
+        Bundle args = new Bundle();
+        args.putInt(MyConstant.BUNDLE.BUY_COUNT, buyCount);
+        args.putString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID, productId);
+        args.putString(MyConstant.BUNDLE.NOTES_INSTANT_BUY, notesInstantBuy);
+        args.putString(MyConstant.BUNDLE.CHOOSE_SPECIFICATION, chooseSpecification);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        buyCount = requireArguments().getInt(MyConstant.BUNDLE.BUY_COUNT);
+        productId = requireArguments().getString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID);
+        notesInstantBuy = requireArguments().getString(MyConstant.BUNDLE.NOTES_INSTANT_BUY);
+        chooseSpecification = requireArguments().getString(MyConstant.BUNDLE.CHOOSE_SPECIFICATION);
     }
 
     @Override

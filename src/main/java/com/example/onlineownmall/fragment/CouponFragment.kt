@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.addModels
@@ -18,6 +19,7 @@ import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.coupon.CouponInfo
 import com.example.onlineownmall.bean_.event.EventCouponInfo
 import com.example.onlineownmall.databinding.FragmentCouponBinding
+import com.example.onlineownmall.util.MyConstant
 import com.example.onlineownmall.util.StatusBarUtils
 import com.example.onlineownmall.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +28,14 @@ import org.greenrobot.eventbus.EventBus
  * Lists coupons for one status and product in pages of pageSize, and hands the chosen coupon back
  * to the caller through EventBus.
  */
-class CouponFragment(private val couponStatus: String, private val productId: String) : Fragment() {
+class CouponFragment() : Fragment() {
+    constructor(couponStatus: String, productId: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.COUPON_STATUS to couponStatus, MyConstant.BUNDLE.SELECTED_PRODUCT_ID to productId)
+    }
+
+    private val couponStatus by lazy { requireArguments().getString(MyConstant.BUNDLE.COUPON_STATUS)!! }
+    private val productId by lazy { requireArguments().getString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID)!! }
+
     companion object
 
     private lateinit var viewModel: CouponViewModel

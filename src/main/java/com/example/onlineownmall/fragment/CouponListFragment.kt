@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.addModels
@@ -18,11 +19,19 @@ import com.drake.brv.utils.setup
 import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.coupon.CouponInfo
 import com.example.onlineownmall.databinding.FragmentCouponListBinding
+import com.example.onlineownmall.util.MyConstant
 
 /**
  * 优惠券列表
  */
-class CouponListFragment(private val couponStatus:String,private val productId:String):Fragment(){
+class CouponListFragment() : Fragment() {
+    constructor(couponStatus: String, productId: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.COUPON_STATUS to couponStatus, MyConstant.BUNDLE.SELECTED_PRODUCT_ID to productId)
+    }
+
+    private val couponStatus by lazy { requireArguments().getString(MyConstant.BUNDLE.COUPON_STATUS)!! }
+    private val productId by lazy { requireArguments().getString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID)!! }
+
     private lateinit var binding: FragmentCouponListBinding
     private lateinit var viewModel: CouponViewModel
     private var currentPage: Int = 1

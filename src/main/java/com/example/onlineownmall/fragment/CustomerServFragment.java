@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.bean_.system_.SysTemConfigInfo;
 import com.example.onlineownmall.databinding.FragmentCustomerServBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 
 /**
@@ -29,15 +30,22 @@ public class CustomerServFragment extends Fragment {
     private FragmentCustomerServBinding binding;
     private CustomerServViewModel viewModel;
 
+    public CustomerServFragment() {
+    }
+
     public CustomerServFragment(String title, String toolTip) {
-        this.title = title;
-        this.toolTip = toolTip;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString(MyConstant.BUNDLE.NOT_IN_ORDER_TIME_TOOLTIP, toolTip);
+        setArguments(args);
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        title = requireArguments().getString("title");
+        toolTip = requireArguments().getString(MyConstant.BUNDLE.NOT_IN_ORDER_TIME_TOOLTIP);
     }
 
     @Override

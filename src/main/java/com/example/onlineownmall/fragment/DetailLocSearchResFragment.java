@@ -18,6 +18,7 @@ import com.example.onlineownmall.R;
 import com.example.onlineownmall.adapterrlv.RecySearchLocaResAdapter;
 import com.example.onlineownmall.bean_.event.EventChooseResLocation;
 import com.example.onlineownmall.databinding.FragmentDetailLocSearchResBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -57,14 +58,21 @@ public class DetailLocSearchResFragment extends Fragment {
      */
     private int lastClickPosition = -1;
 
+    public DetailLocSearchResFragment() {
+    }
+
     public DetailLocSearchResFragment(String city, String searchContent) {
-        this.city = city;
-        this.searchContent = searchContent;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.CITY, city);
+        args.putString(MyConstant.BUNDLE.SEARCH_CONTENT, searchContent);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        city = requireArguments().getString(MyConstant.BUNDLE.CITY);
+        searchContent = requireArguments().getString(MyConstant.BUNDLE.SEARCH_CONTENT);
     }
 
     @Override

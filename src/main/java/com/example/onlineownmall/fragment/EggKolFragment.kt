@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -26,7 +27,13 @@ import com.example.onlineownmall.util.MyConstant
 /**
  * Every page request is filtered by this product type id.
  */
-class EggKolFragment(private val productTypeId:String) : Fragment() {
+class EggKolFragment() : Fragment() {
+    constructor(productTypeId: String) : this() {
+        arguments = bundleOf("productTypeId" to productTypeId)
+    }
+
+    private val productTypeId by lazy { requireArguments().getString("productTypeId")!! }
+
     companion object {
     }
 

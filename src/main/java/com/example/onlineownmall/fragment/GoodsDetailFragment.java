@@ -47,16 +47,22 @@ public class GoodsDetailFragment extends Fragment {
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
 
+    public GoodsDetailFragment() {
+    }
+
     /**
      * Every request on this screen uses this product id.
      */
     public GoodsDetailFragment(String selectedProductId) {
-        this.selectedProductId = selectedProductId;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID, selectedProductId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        selectedProductId = requireArguments().getString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID);
     }
 
     @Nullable

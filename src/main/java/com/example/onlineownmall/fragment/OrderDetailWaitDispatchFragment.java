@@ -32,6 +32,7 @@ import com.example.onlineownmall.bean_.goods.GoodsBriefIntro;
 import com.example.onlineownmall.bean_.order.OrderInfo;
 import com.example.onlineownmall.bean_.pay.PayMethod;
 import com.example.onlineownmall.databinding.FragmentOrderDetailWaitDispatchBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.NumberUtil;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.example.onlineownmall.util.TimeUtil;
@@ -57,18 +58,25 @@ public class OrderDetailWaitDispatchFragment extends Fragment {
     private String orderStatus;
     private RecyRefundReasonAdapter recyRefundReasonAdapter;
     private AlertDialog dialog;
+    public OrderDetailWaitDispatchFragment() {
+    }
+
     /**
-     * Both values are kept only in fields. Every visibility rule and the title switch in
-     * onViewCreated read orderStatus.
+     * Both values go in the arguments and are read back into fields in onCreate. Every visibility
+     * rule and the title switch in onViewCreated read orderStatus.
      */
     public OrderDetailWaitDispatchFragment(String selectedOrderId, String orderStatus){
-        this.selectedOrderId=selectedOrderId;
-        this.orderStatus=orderStatus;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.ORDER_ID, selectedOrderId);
+        args.putString(MyConstant.BUNDLE.ORDER_STATUS, orderStatus);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        selectedOrderId = requireArguments().getString(MyConstant.BUNDLE.ORDER_ID);
+        orderStatus = requireArguments().getString(MyConstant.BUNDLE.ORDER_STATUS);
     }
 
     @Nullable

@@ -56,6 +56,7 @@ import com.example.onlineownmall.bean_.location.LocInfo;
 import com.example.onlineownmall.bean_.order.OrderInfo;
 import com.example.onlineownmall.databinding.FragmentOrderDetailWaitReceiveBinding;
 import com.example.onlineownmall.service.MyLocateService;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.NumberUtil;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.example.onlineownmall.util.TimeUtil;
@@ -76,8 +77,13 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
     private String selectedOrderId;
     private Polyline polylineDrive;
 
+    public OrderDetailWaitReceiveFragment() {
+    }
+
     public OrderDetailWaitReceiveFragment(String selectedOrderId) {
-        this.selectedOrderId = selectedOrderId;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.ORDER_ID, selectedOrderId);
+        setArguments(args);
     }
 
     private List<BitmapDescriptor> textureList;
@@ -104,6 +110,7 @@ public class OrderDetailWaitReceiveFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        selectedOrderId = requireArguments().getString(MyConstant.BUNDLE.ORDER_ID);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.adaptervp.HomePageAdapter;
 import com.example.onlineownmall.databinding.FragmentOrderListContainBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -31,11 +32,14 @@ public class OrderListContainFragment extends Fragment {
     private String orderStatus;
 
     public OrderListContainFragment(String orderStatus) {
-        this.orderStatus = orderStatus;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.ORDER_STATUS, orderStatus);
+        setArguments(args);
     }
 
     /**
-     * This constructor leaves orderStatus null, which opens the first tab.
+     * The FragmentManager re-creates the fragment through this constructor; orderStatus comes back
+     * from the arguments, and a null orderStatus opens the first tab.
      */
     public OrderListContainFragment() {
 
@@ -44,6 +48,7 @@ public class OrderListContainFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orderStatus = requireArguments().getString(MyConstant.BUNDLE.ORDER_STATUS);
     }
 
     @Nullable

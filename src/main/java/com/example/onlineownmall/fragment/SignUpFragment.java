@@ -118,14 +118,21 @@ public class SignUpFragment extends Fragment {
     private String inviteCode;
 
 
+    public SignUpFragment() {
+    }
+
     public SignUpFragment(String signUpType, String inviteCode) {
-        this.signUpType = signUpType;
-        this.inviteCode = inviteCode;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.SIGN_UP_TYPE, signUpType);
+        args.putString(MyConstant.BUNDLE.INVITE_CODE, inviteCode);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        signUpType = requireArguments().getString(MyConstant.BUNDLE.SIGN_UP_TYPE);
+        inviteCode = requireArguments().getString(MyConstant.BUNDLE.INVITE_CODE);
     }
 
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentWebViewBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 
 /**
@@ -29,14 +30,21 @@ public class WebViewFragment extends Fragment {
     private String webViewTitle;
     private FragmentWebViewBinding binding;
 
+    public WebViewFragment() {
+    }
+
     public WebViewFragment(String url, String webViewTitle) {
-        this.url = url;
-        this.webViewTitle = webViewTitle;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.LOCAL_URL, url);
+        args.putString(MyConstant.BUNDLE.WEB_VIEW_TITLE, webViewTitle);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        url = requireArguments().getString(MyConstant.BUNDLE.LOCAL_URL);
+        webViewTitle = requireArguments().getString(MyConstant.BUNDLE.WEB_VIEW_TITLE);
     }
 
     @Override
