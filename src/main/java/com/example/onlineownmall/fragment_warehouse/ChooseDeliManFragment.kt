@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.addModels
@@ -17,10 +18,16 @@ import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.event.EventDeliManInfo
 import com.example.onlineownmall.bean_.ware.DeliManInfo
 import com.example.onlineownmall.databinding.FragmentChooseDeliManBinding
+import com.example.onlineownmall.util.MyConstant
 import com.example.onlineownmall.util.StatusBarUtils
 import org.greenrobot.eventbus.EventBus
 
-class ChooseDeliManFragment(private val wareType:String) : Fragment() {
+class ChooseDeliManFragment() : Fragment() {
+    constructor(wareType: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.WARE_TYPE to wareType)
+    }
+
+    private val wareType by lazy { requireArguments().getString(MyConstant.BUNDLE.WARE_TYPE)!! }
 
     private lateinit var binding: FragmentChooseDeliManBinding
 

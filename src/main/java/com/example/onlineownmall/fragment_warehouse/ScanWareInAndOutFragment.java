@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentScanWareInAndOutBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.NumberUtil;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -41,17 +42,25 @@ public class ScanWareInAndOutFragment extends Fragment {
     private String materialConfirmationId;
 
 
+    public ScanWareInAndOutFragment() {
+    }
+
     /**
-     * Both values are kept in fields and passed unchanged to every view model call.
+     * Both values go in the arguments, are read back into fields in onCreate and passed unchanged
+     * to every view model call.
      */
     public ScanWareInAndOutFragment(String wareType, String materialConfirmationId) {
-        this.wareType = wareType;
-        this.materialConfirmationId = materialConfirmationId;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.WARE_TYPE, wareType);
+        args.putString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID, materialConfirmationId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        wareType = requireArguments().getString(MyConstant.BUNDLE.WARE_TYPE);
+        materialConfirmationId = requireArguments().getString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.addModels
@@ -16,11 +17,17 @@ import com.drake.brv.utils.setup
 import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.deliman.ScanMaterialRes
 import com.example.onlineownmall.databinding.FragmentScanMaterialResListBinding
+import com.example.onlineownmall.util.MyConstant
 
 /**
  * Lists scan records for one materialConfirmationId, loaded pageSize at a time.
  */
-class ScanWareMaterialResListFragment(private val materialConfirmationId:String): Fragment() {
+class ScanWareMaterialResListFragment() : Fragment() {
+    constructor(materialConfirmationId: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID to materialConfirmationId)
+    }
+
+    private val materialConfirmationId by lazy { requireArguments().getString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID)!! }
 
 
     private lateinit var binding: FragmentScanMaterialResListBinding

@@ -38,17 +38,23 @@ public class WareInFragment extends Fragment {
     private DeliManInfo deliManInfo;
     private String boxUserId;
 
+    public WareInFragment() {
+    }
+
     /**
      * wareType sets the title and button labels and the upload's direction, and is passed on to the
      * delivery-person chooser.
      */
     public WareInFragment(String wareType) {
-        this.wareType = wareType;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.WARE_TYPE, wareType);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        wareType = requireArguments().getString(MyConstant.BUNDLE.WARE_TYPE);
     }
 
     @Override

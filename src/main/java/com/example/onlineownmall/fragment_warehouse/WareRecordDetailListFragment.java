@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentWareRecordDetailListBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 
 /**
@@ -23,13 +24,19 @@ public class WareRecordDetailListFragment extends Fragment {
     private String materialConfirmationId;
     private FragmentManager fragmentManager;
 
+    public WareRecordDetailListFragment() {
+    }
+
     public WareRecordDetailListFragment(String materialConfirmationId) {
-        this.materialConfirmationId = materialConfirmationId;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID, materialConfirmationId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        materialConfirmationId = requireArguments().getString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID);
     }
 
     @Override
