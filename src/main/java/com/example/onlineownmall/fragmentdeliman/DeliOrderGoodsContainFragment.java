@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.adaptervp.HomePageAdapter;
 import com.example.onlineownmall.databinding.FragmentDeliOrderGoodsContainBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -35,13 +36,19 @@ public class DeliOrderGoodsContainFragment extends Fragment {
     private List<Fragment> mFragmentList;
     private HomePageAdapter mHomePageAdapter;
 
+    public DeliOrderGoodsContainFragment() {
+    }
+
     public DeliOrderGoodsContainFragment(String id) {
-        this.deliveryId = id;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.DELIVERY_ID, id);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        deliveryId = requireArguments().getString(MyConstant.BUNDLE.DELIVERY_ID);
     }
 
     @Override

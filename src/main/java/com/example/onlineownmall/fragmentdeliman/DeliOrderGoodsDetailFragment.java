@@ -41,18 +41,25 @@ public class DeliOrderGoodsDetailFragment extends Fragment {
     private String orderDetailedId;
     private String orderStatusDeli;
     
+    public DeliOrderGoodsDetailFragment() {
+    }
+
     /**
      * orderStatusDeli selects the label of the finish button and which request that button sends.
      * Only "1" and "2" lead to a request.
      */
     public DeliOrderGoodsDetailFragment(String orderDetailedId,String orderStatusDeli) {
-        this.orderDetailedId=orderDetailedId;
-        this.orderStatusDeli = orderStatusDeli;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.ORDER_DETAILED_ID, orderDetailedId);
+        args.putString(MyConstant.BUNDLE.ORDER_STATUS_DELI, orderStatusDeli);
+        setArguments(args);
     }
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orderDetailedId = requireArguments().getString(MyConstant.BUNDLE.ORDER_DETAILED_ID);
+        orderStatusDeli = requireArguments().getString(MyConstant.BUNDLE.ORDER_STATUS_DELI);
     }
     
     @Override

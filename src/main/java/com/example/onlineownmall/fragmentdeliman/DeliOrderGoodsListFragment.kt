@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +30,14 @@ import com.example.onlineownmall.util.MyConstant
 /**
  * Lists the delivery orders for deliveryId with the given status, loaded page by page.
  */
-class DeliOrderGoodsListFragment(private val deliveryId: String, private val status: String) : Fragment() {
+class DeliOrderGoodsListFragment() : Fragment() {
+    constructor(deliveryId: String, status: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.DELIVERY_ID to deliveryId, "status" to status)
+    }
+
+    private val deliveryId by lazy { requireArguments().getString(MyConstant.BUNDLE.DELIVERY_ID)!! }
+    private val status by lazy { requireArguments().getString("status")!! }
+
     // 等待配送订单,进行中，已完成，异常
 
     private var currentPage = 1

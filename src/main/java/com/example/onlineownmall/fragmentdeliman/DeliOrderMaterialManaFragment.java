@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentDeliOrderMaterialManaBinding;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.NumberUtil;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -43,18 +44,25 @@ public class DeliOrderMaterialManaFragment extends Fragment {
     private String currentType;
 
 
+    public DeliOrderMaterialManaFragment() {
+    }
+
     /**
      * orderIdDeli goes to the child list fragment and the scan upload. orderDetailedId goes to the
      * count and scan uploads.
      */
     public DeliOrderMaterialManaFragment(String orderIdDeli, String orderDetailedId) {
-        this.orderIdDeli=orderIdDeli;
-        this.orderDetailedId=orderDetailedId;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.ORDER_ID_DELI, orderIdDeli);
+        args.putString(MyConstant.BUNDLE.ORDER_DETAILED_ID, orderDetailedId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orderIdDeli = requireArguments().getString(MyConstant.BUNDLE.ORDER_ID_DELI);
+        orderDetailedId = requireArguments().getString(MyConstant.BUNDLE.ORDER_DETAILED_ID);
 
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.databinding.FragmentDeliWareInOutConfirmDetailBinding;
 import com.example.onlineownmall.fragment_warehouse.ScanWareMaterialResListFragment;
+import com.example.onlineownmall.util.MyConstant;
 import com.example.onlineownmall.util.StatusBarUtils;
 import com.example.onlineownmall.util.ToastUtils;
 
@@ -28,14 +29,21 @@ public class DeliWareInOutConfirmDetailFragment extends Fragment {
     private String materialConfirmationId;
     private String logisticsConfirmed;
 
+    public DeliWareInOutConfirmDetailFragment() {
+    }
+
     public DeliWareInOutConfirmDetailFragment(String materialConfirmationId,String logisticsConfirmed) {
-        this.materialConfirmationId=materialConfirmationId;
-        this.logisticsConfirmed=logisticsConfirmed;
+        Bundle args = new Bundle();
+        args.putString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID, materialConfirmationId);
+        args.putString(MyConstant.BUNDLE.LOGISTICS_CONFIRMED, logisticsConfirmed);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        materialConfirmationId = requireArguments().getString(MyConstant.BUNDLE.MATERIAL_CONFIRMATION_ID);
+        logisticsConfirmed = requireArguments().getString(MyConstant.BUNDLE.LOGISTICS_CONFIRMED);
 
     }
 

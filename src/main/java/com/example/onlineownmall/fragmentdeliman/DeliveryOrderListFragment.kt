@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +26,13 @@ import com.example.onlineownmall.util.MyConstant
 /**
  * status is passed with every page request.
  */
-class DeliveryOrderListFragment(private val status: String) : Fragment() {
+class DeliveryOrderListFragment() : Fragment() {
+    constructor(status: String) : this() {
+        arguments = bundleOf("status" to status)
+    }
+
+    private val status by lazy { requireArguments().getString("status")!! }
+
     private var currentPage = 1
     private var pageSize=10
     private lateinit var binding: FragmentDeliveryOrderListBinding

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.drake.brv.utils.addModels
@@ -18,8 +19,14 @@ import com.drake.brv.utils.setup
 import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.deliman.ScanMaterialRes
 import com.example.onlineownmall.databinding.FragmentScanMaterialResListBinding
+import com.example.onlineownmall.util.MyConstant
 
-class ScanMaterialResListFragment(private val orderId: String) : Fragment() {
+class ScanMaterialResListFragment() : Fragment() {
+    constructor(orderId: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.ORDER_ID_DELI to orderId)
+    }
+
+    private val orderId by lazy { requireArguments().getString(MyConstant.BUNDLE.ORDER_ID_DELI)!! }
 
     private lateinit var viewModel: ScanMaterialResListViewModel
     private lateinit var binding: FragmentScanMaterialResListBinding
