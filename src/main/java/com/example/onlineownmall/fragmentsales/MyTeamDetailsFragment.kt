@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -17,12 +18,17 @@ import com.drake.brv.utils.addModels
 import com.example.onlineownmall.R
 import com.example.onlineownmall.bean_.sales.team_detail.TeamDetailInfo
 import com.example.onlineownmall.databinding.FragmentMyTeamDetailsBinding
+import com.example.onlineownmall.util.MyConstant
 import com.example.onlineownmall.util.StatusBarUtils
 
-class MyTeamDetailsFragment(
-    private val boxUserId: String,
-    private val merchantName: String
-) : Fragment() {
+class MyTeamDetailsFragment() : Fragment() {
+    constructor(boxUserId: String, merchantName: String) : this() {
+        arguments = bundleOf(MyConstant.BUNDLE.BOX_USER_ID to boxUserId, MyConstant.BUNDLE.MERCHANT_NAME to merchantName)
+    }
+
+    private val boxUserId by lazy { requireArguments().getString(MyConstant.BUNDLE.BOX_USER_ID)!! }
+    private val merchantName by lazy { requireArguments().getString(MyConstant.BUNDLE.MERCHANT_NAME)!! }
+
     private lateinit var binding: FragmentMyTeamDetailsBinding
     private lateinit var viewModel: MyTeamDetailsViewModel
 
