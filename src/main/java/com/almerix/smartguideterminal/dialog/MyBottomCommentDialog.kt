@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
@@ -29,15 +30,31 @@ import com.example.onlineownmall.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 /**
  * 购买底部弹窗，BottomSheetDialogFragment的扩展实现
  */
-class MyBottomCommentDialog(
-    private val productId: String,
-    private val goodsBriefIntro: GoodsBriefIntro,
-    private val materialTypeInfo: MaterialTypeInfo
-) : BottomSheetDialogFragment() {
+class MyBottomCommentDialog() : BottomSheetDialogFragment() {
+    constructor(
+        productId: String,
+        goodsBriefIntro: GoodsBriefIntro,
+        materialTypeInfo: MaterialTypeInfo
+    ) : this() {
+        arguments = bundleOf(
+            MyConstant.BUNDLE.SELECTED_PRODUCT_ID to productId,
+            "goodsBriefIntro" to Gson().toJson(goodsBriefIntro),
+            "materialTypeInfo" to Gson().toJson(materialTypeInfo)
+        )
+    }
+
+    private val productId by lazy { requireArguments().getString(MyConstant.BUNDLE.SELECTED_PRODUCT_ID)!! }
+    private val goodsBriefIntro by lazy {
+        Gson().fromJson(requireArguments().getString("goodsBriefIntro"), GoodsBriefIntro::class.java)
+    }
+    private val materialTypeInfo by lazy {
+        Gson().fromJson(requireArguments().getString("materialTypeInfo"), MaterialTypeInfo::class.java)
+    }
 
     private val dynamicUser = DynamicUser.getDynamicUser()
 
