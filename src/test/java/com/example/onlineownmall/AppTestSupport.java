@@ -72,6 +72,17 @@ public abstract class AppTestSupport {
         return screen.get();
     }
 
+    /** Recreates a launched screen as a rotation does, and returns the new activity. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) {
+                return ((ActivityController<T>) screen).recreate().get();
+            }
+        }
+        throw new AssertionError("not launched: " + activity);
+    }
+
     /** Closes the screens, so that none stays subscribed to EventBus into the next test. */
     @After
     public void closeScreens() {

@@ -110,7 +110,7 @@ public class StartAndLoginTest extends AppTestSupport {
         Intent intent = shadowOf(splash).getNextStartedActivity();
         assertEquals(FragmentType.WEB_VIEW_FRAGMENT.getCode().intValue(), intent.getIntExtra("type", 0));
 
-        CommonContainActivity page = Robolectric.buildActivity(CommonContainActivity.class, intent).setup().get();
+        CommonContainActivity page = recreate(launch(CommonContainActivity.class, intent));
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("file:///android_asset/yszc.html", shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadedUrl());
         page.findViewById(R.id.iv_back).performClick();

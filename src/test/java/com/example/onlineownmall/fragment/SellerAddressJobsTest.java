@@ -105,14 +105,14 @@ public class SellerAddressJobsTest extends SellerScreensTest {
         assertEquals("13900001111", text(form, R.id.et_receiver_phone));
 
         form.findViewById(R.id.ll_region).performClick();
-        CommonContainActivity search = open(shadowOf(form).getNextStartedActivity());
+        CommonContainActivity search = recreate(open(shadowOf(form).getNextStartedActivity()));
         ((TextView) search.findViewById(R.id.et_find)).setText("泉城");
         RecyclerView tips = search.findViewById(R.id.rlv_loc_hint);
         waitUntil("the input tips", () -> tips.getAdapter().getItemCount() > 0);
         assertEquals("泉城广场", text(rowOrNull(tips, 0), R.id.tv_search_poi_hint_name));
         rowOrNull(tips, 0).findViewById(R.id.ll_search_poi_hint).performClick();
         assertTrue(search.isFinishing());
-        CommonContainActivity results = open(shadowOf(search).getNextStartedActivity());
+        CommonContainActivity results = recreate(open(shadowOf(search).getNextStartedActivity()));
         RecyclerView places = results.findViewById(R.id.rlv_shop);
         waitUntil("the places found", () -> rowOrNull(places, 0) != null);
         rowOrNull(places, 0).findViewById(R.id.ll_search_poi_hint).performClick();

@@ -50,5 +50,9 @@ public class SellerMineJobsTest extends SellerScreensTest {
         Intent dial = shadowOf(replenish).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-5678", dial.getDataString());
+
+        CommonContainActivity rotated = recreate(replenish);
+        assertEquals("紧急补货", text(rotated, R.id.tv_title));
+        waitUntil("the number after a rotation", () -> text(rotated, R.id.tv_tel).equals("全国客服   400-800-5678"));
     }
 }

@@ -112,6 +112,9 @@ public class SellerOrderJobsTest extends AppTestSupport {
         assertEquals("202506040001", detail.getStringExtra(MyConstant.BUNDLE.ORDER_ID));
         // 我的订单 opens on 全部.
         assertEquals(0, ((ViewPager2) open(home, home.findViewById(R.id.ll_order_total)).findViewById(R.id.vp_order_list)).getCurrentItem());
+
+        CommonContainActivity rotated = recreate(orders);
+        waitUntil("every order after a rotation", () -> shownList(rotated).getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -129,6 +132,10 @@ public class SellerOrderJobsTest extends AppTestSupport {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("订单编号： 202506010002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+
+        View rotated = recreate(detail).getWindow().getDecorView();
+        waitUntil("the order after a rotation", () -> text(rotated, R.id.tv_order_id).contains("202506010002"));
+        assertEquals("已关闭", text(rotated, R.id.tv_title));
     }
 
     @Test
@@ -189,5 +196,8 @@ public class SellerOrderJobsTest extends AppTestSupport {
         Intent dial = shadowOf(track).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
+
+        CommonContainActivity rotated = recreate(track);
+        waitUntil("the courier after a rotation", () -> "配送人员： 王五".equals(text(rotated.getWindow().getDecorView(), R.id.tv_logistics_staff_name)));
     }
 }

@@ -84,17 +84,24 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals("蔬菜", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         ViewPager2 pages = main.findViewById(R.id.vp_list);
-        waitUntil("the vegetables", () -> {
-            View page = rowOrNull((RecyclerView) pages.getChildAt(0), 1);
-            RecyclerView goods = page == null ? null : page.findViewById(R.id.rlv_goods_list);
-            return goods != null && goods.getAdapter().getItemCount() == 1
-                    && text(rowOrNull(goods, 0), R.id.tv_product_name).equals("有机菠菜 500g");
-        });
+        waitUntil("the vegetables", () -> showsGoods(pages, 1, 1, "有机菠菜 500g"));
 
         first.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FragmentType.GOODS_DETAIL_FRAGMENT.getCode().intValue(), next.getIntExtra("type", 0));
         assertEquals("2001", next.getStringExtra(MyConstant.BUNDLE.SELECTED_PRODUCT_ID));
+
+        // The product types load again and replace the pages, which reopen on the first tab.
+        UserMainActivity rotated = recreate(main);
+        waitUntil("the eggs after a rotation", () -> showsGoods(rotated.findViewById(R.id.vp_list), 0, 2, "土鸡蛋 30枚"));
+    }
+
+    /** Whether the goods tab at position lists count goods, the first of them the named product. */
+    private static boolean showsGoods(ViewPager2 pages, int position, int count, String product) {
+        View page = rowOrNull((RecyclerView) pages.getChildAt(0), position);
+        RecyclerView goods = page == null ? null : page.findViewById(R.id.rlv_goods_list);
+        return goods != null && goods.getAdapter().getItemCount() == count
+                && text(rowOrNull(goods, 0), R.id.tv_product_name).equals(product);
     }
 
     @Test
@@ -117,6 +124,9 @@ public class SellerShopJobsTest extends SellerScreensTest {
             return main != null && ((ImageView) main.findViewById(R.id.iv_detail_pic)).getDrawable() != null
                     && ((ImageView) detail.findViewById(R.id.iv_image1)).getDrawable() != null;
         });
+
+        CommonContainActivity rotated = recreate(detail);
+        waitUntil("the product after a rotation", () -> text(rotated, R.id.tv_product_name).equals("土鸡蛋 30枚"));
     }
 
     @Test
@@ -151,6 +161,9 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals("2001", next.getStringExtra(MyConstant.BUNDLE.SELECTED_PRODUCT_ID));
         assertEquals("上午送", next.getStringExtra(MyConstant.BUNDLE.NOTES_INSTANT_BUY));
         assertEquals("土鸡蛋 30枚,蛋托,托", next.getStringExtra(MyConstant.BUNDLE.CHOOSE_SPECIFICATION));
+
+        Dialog rotated = ((DialogFragment) recreate(detail).getSupportFragmentManager().findFragmentByTag("MyBottomCommentDialog")).getDialog();
+        assertEquals("选购商品信息：土鸡蛋 30枚,蛋托,箱", ((TextView) rotated.findViewById(R.id.tv_specifi_total)).getText().toString());
     }
 
     @Test
@@ -173,7 +186,7 @@ public class SellerShopJobsTest extends SellerScreensTest {
         confirm.findViewById(R.id.ll_coupon_info).performClick();
         Intent couponIntent = shadowOf(confirm).getNextStartedActivity();
         assertEquals("1", couponIntent.getStringExtra(MyConstant.BUNDLE.COUPON_STATUS));
-        CommonContainActivity coupons = open(couponIntent);
+        CommonContainActivity coupons = recreate(open(couponIntent));
         RecyclerView couponList = coupons.findViewById(R.id.rlv_list);
         waitUntil("the usable coupons", () -> couponList.getAdapter().getItemCount() == 2);
         assertEquals("通用优惠券", text(rowOrNull(couponList, 1), R.id.tv_coupon_name));
@@ -253,5 +266,9 @@ public class SellerShopJobsTest extends SellerScreensTest {
         CommonContainActivity noAddress = confirm(1, "", "土鸡蛋 30枚,蛋托,箱");
         noAddress.findViewById(R.id.btn_payment_now).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        CommonContainActivity rotated = recreate(noAddress);
+        waitUntil("the order after a rotation", () -> text(rotated, R.id.tv_goods_name).equals("土鸡蛋 30枚"));
+        assertEquals("选购商品信息： 土鸡蛋 30枚,蛋托,箱", text(rotated, R.id.tv_specification));
     }
 }

@@ -130,6 +130,9 @@ public class SellerWalletJobsTest extends AppTestSupport {
         assertEquals("新人券", text(row(shownList(pager), 0), R.id.tv_coupon_name));
         tabs.getTabAt(3).select();
         assertEquals("春节券", text(row(shownList(pager), 0), R.id.tv_coupon_name));
+
+        CommonContainActivity rotated = recreate(coupons);
+        assertEquals("春节券", text(row(shownList(rotated.findViewById(R.id.vp_list)), 0), R.id.tv_coupon_name));
     }
 
     private static RecyclerView shownList(ViewPager2 pager) {

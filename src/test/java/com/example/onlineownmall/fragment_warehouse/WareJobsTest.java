@@ -63,7 +63,7 @@ public class WareJobsTest extends AppTestSupport {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonContainWareActivity.class)
                 .putExtra("type_ware", type).putExtra("ware_type", wareType)
                 .putExtra("MATERIAL_CONFIRMATION_ID", confirmationId);
-        return Robolectric.buildActivity(CommonContainWareActivity.class, intent).setup().get();
+        return launch(CommonContainWareActivity.class, intent);
     }
 
 
@@ -74,12 +74,12 @@ public class WareJobsTest extends AppTestSupport {
         main.findViewById(homeEntry).performClick();
         Intent intent = next(main, CommonContainWareActivity.class);
         assertEquals(60001, intent.getIntExtra("type_ware", 0));
-        CommonContainWareActivity count = Robolectric.buildActivity(CommonContainWareActivity.class, intent).setup().get();
+        CommonContainWareActivity count = launch(CommonContainWareActivity.class, intent);
 
         count.findViewById(R.id.ll_choose_deli_man).performClick();
         Intent choose = next(count, CommonContainWareActivity.class);
         assertEquals(60002, choose.getIntExtra("type_ware", 0));
-        CommonContainWareActivity chooser = Robolectric.buildActivity(CommonContainWareActivity.class, choose).setup().get();
+        CommonContainWareActivity chooser = recreate(launch(CommonContainWareActivity.class, choose));
         View courier = row(chooser.findViewById(R.id.rlv_list), 0);
         assertEquals("王五", text(courier, R.id.tv_delivery_name));
         assertEquals(typeLabel, text(courier, R.id.tv_type));
@@ -115,6 +115,8 @@ public class WareJobsTest extends AppTestSupport {
         assertEquals("0", record.get("logisticsConfirmed").getAsString());
         // No hand-over: the courier's newest record to confirm is still the seeded one.
         assertEquals("9002", newestForCourier().get("materialQuantityConfirmationId").getAsString());
+
+        assertEquals("入库", text(recreate(count).getWindow().getDecorView(), R.id.tv_title));
     }
 
     /** Stock out, counted with the step buttons; without a courier nothing is sent. */
@@ -199,6 +201,10 @@ public class WareJobsTest extends AppTestSupport {
                 assertEquals("0", c.getAsJsonObject().get("logisticsConfirmed").getAsString());
             }
         }
+
+        View rotated = recreate(scan).getWindow().getDecorView();
+        assertEquals("入库", text(rotated, R.id.tv_reveive_basket));
+        assertEquals("物料编号 ：M0007", text(row(rotated.findViewById(R.id.rlv_list), 0), R.id.tv_material_num));
     }
 
     /** The scanned materials of one record. */
@@ -211,6 +217,9 @@ public class WareJobsTest extends AppTestSupport {
         assertEquals("物料编号 ：M0008", text(newest, R.id.tv_material_num));
         assertEquals("出入日期 ：2025-06-05 05:41:00", text(newest, R.id.tv_create_time));
         assertEquals("出入类型 ：出", text(newest, R.id.tv_type));
+
+        View rotated = row(recreate(detail).findViewById(R.id.rlv_list), 0);
+        assertEquals("物料编号 ：M0008", text(rotated, R.id.tv_material_num));
     }
 
     /** An expired login on the scan screen (hosted by CommonContainWareActivity) logs out to the login screen. */

@@ -73,6 +73,9 @@ public class CourierJobsTest extends AppTestSupport {
         Intent items = shadowOf(waybills).getNextStartedActivity();
         assertEquals(30004, items.getIntExtra(MyConstant.BUNDLE.TYPE_DELI, -1));
         assertEquals("5001", items.getStringExtra(MyConstant.BUNDLE.DELIVERY_ID));
+
+        CommonContainDeliActivity rotated = recreate(waybills);
+        waitUntil("finished waybills after a rotation", () -> count(pageList(rotated, 3)) == 1);
     }
 
     @Test
@@ -99,6 +102,10 @@ public class CourierJobsTest extends AppTestSupport {
         goods.findViewById(R.id.btn_start_deli).performClick();
         waitUntil("the refusal", () -> "该运单已开始配送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, goods.findViewById(R.id.v_mask).getVisibility());
+
+        CommonContainDeliActivity rotated = recreate(goods);
+        assertEquals("5003", text(rotated, R.id.tv_title));
+        waitUntil("the waybill's items after a rotation", () -> count(pageList(rotated, 0)) == 1);
     }
 
     @Test
@@ -138,6 +145,9 @@ public class CourierJobsTest extends AppTestSupport {
         assertEquals(30006, materials.getIntExtra(MyConstant.BUNDLE.TYPE_DELI, -1));
         assertEquals("202506050001", materials.getStringExtra(MyConstant.BUNDLE.ORDER_ID_DELI));
         assertEquals("6003", materials.getStringExtra(MyConstant.BUNDLE.ORDER_DETAILED_ID));
+
+        CommonContainDeliActivity rotated = recreate(detail);
+        waitUntil("the item after a rotation", () -> "联系人：张三".equals(text(rotated, R.id.tv_consignee)));
     }
 
     @Test
@@ -166,6 +176,10 @@ public class CourierJobsTest extends AppTestSupport {
         mana.findViewById(R.id.btn_material_back).performClick();
         waitUntil("the count taken back", () -> "回收成功，共2个".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the count reset", () -> "1".equals(text(mana, R.id.tv_buy_count)));
+
+        Fragment rotated = recreate(mana).getSupportFragmentManager().findFragmentById(R.id.fcv);
+        RecyclerView again = rotated.getChildFragmentManager().findFragmentById(R.id.fcv).getView().findViewById(R.id.rlv_list);
+        waitUntil("the records after a rotation", () -> count(again) == 2);
     }
 
     @Test
@@ -252,6 +266,10 @@ public class CourierJobsTest extends AppTestSupport {
         waitUntil("the confirmation confirmed", () -> "已确认".equals(button.getText().toString()));
         assertEquals("1", rowOf(call("GET", "box/confirmation/selectConfirmationByUser?pageNum=1&pageSize=10", token, null),
                 "materialConfirmationId", "9102").get("logisticsConfirmed").getAsString());
+
+        RecyclerView again = recreate(detail).getSupportFragmentManager().findFragmentById(R.id.fcv)
+                .getChildFragmentManager().findFragmentById(R.id.fcv).getView().findViewById(R.id.rlv_list);
+        waitUntil("the scanned materials after a rotation", () -> count(again) == 2);
     }
 
     @Test
@@ -281,8 +299,8 @@ public class CourierJobsTest extends AppTestSupport {
         waitUntil("the Mine page", () -> home.findViewById(R.id.ll_my_cars) != null);
     }
 
-    private static CommonContainDeliActivity openNext(Activity from) {
-        return Robolectric.buildActivity(CommonContainDeliActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    private CommonContainDeliActivity openNext(Activity from) {
+        return launch(CommonContainDeliActivity.class, shadowOf(from).getNextStartedActivity());
     }
 
     private CommonContainDeliActivity open(int type, String... extras) {
@@ -290,7 +308,7 @@ public class CourierJobsTest extends AppTestSupport {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(CommonContainDeliActivity.class, intent).setup().get();
+        return launch(CommonContainDeliActivity.class, intent);
     }
 
     /** Types code into the QR stand-in opened by button and hands its result back to host. */

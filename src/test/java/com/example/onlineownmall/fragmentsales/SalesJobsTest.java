@@ -83,7 +83,7 @@ public class SalesJobsTest extends AppTestSupport {
         waitUntil("the rebuilt sales home", () -> rotated.findViewById(R.id.ll_invite_user) != null);
         assertNull(shadowOf(rotated).getNextStartedActivity());
 
-        CommonContainActivity screen = Robolectric.buildActivity(CommonContainActivity.class, signUp).setup().get();
+        CommonContainActivity screen = recreate(launch(CommonContainActivity.class, signUp));
         EditText code = screen.findViewById(R.id.et_invite_code);
         assertEquals("SALES001", code.getText().toString());
         assertFalse(code.isEnabled());
@@ -150,7 +150,7 @@ public class SalesJobsTest extends AppTestSupport {
         Intent details = next(team, CommonContainSalesActivity.class);
         assertEquals(50003, details.getIntExtra("type_sales", 0));
         assertEquals("1001", details.getStringExtra("box_user_id"));
-        CommonContainSalesActivity detail = Robolectric.buildActivity(CommonContainSalesActivity.class, details).setup().get();
+        CommonContainSalesActivity detail = recreate(launch(CommonContainSalesActivity.class, details));
         assertEquals("张三超市", text(detail.getWindow().getDecorView(), R.id.tv_title));
         View commission = row(detail.findViewById(R.id.rlv_list), 0);
         assertEquals("202506030001", text(commission, R.id.tv_merchant_name));
