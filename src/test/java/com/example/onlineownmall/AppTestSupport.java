@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -81,6 +82,11 @@ public abstract class AppTestSupport {
             }
         }
         throw new AssertionError("not launched: " + activity);
+    }
+
+    /** How many fragments the screen's fragment holds in its own container (its nested list: one). */
+    protected static int nestedFragments(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fcv).getChildFragmentManager().getFragments().size();
     }
 
     /** Closes the screens, so that none stays subscribed to EventBus into the next test. */

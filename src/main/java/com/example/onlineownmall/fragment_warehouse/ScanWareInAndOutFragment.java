@@ -84,12 +84,13 @@ public class ScanWareInAndOutFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        // The child fragment manager ties the list fragment to this fragment. A new list fragment
-        // is added each time the view is created.
+        // The child fragment manager ties the list fragment to this fragment. The list fragment is
+        // added once; after a recreate the restored one is used.
         fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ScanWareMaterialResListFragment scanWareMaterialResListFragment = new ScanWareMaterialResListFragment(materialConfirmationId);
-        transaction.add(R.id.fcv, scanWareMaterialResListFragment).commit();
+        ScanWareMaterialResListFragment restoredList = (ScanWareMaterialResListFragment) fragmentManager.findFragmentById(R.id.fcv);
+        ScanWareMaterialResListFragment scanWareMaterialResListFragment = restoredList != null ? restoredList : new ScanWareMaterialResListFragment(materialConfirmationId);
+        if (restoredList == null) transaction.add(R.id.fcv, scanWareMaterialResListFragment).commit();
 
 
         // Only the exact string "1" picks the inbound labels. Null or any other value shows the

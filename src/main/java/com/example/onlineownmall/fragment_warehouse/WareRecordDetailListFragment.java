@@ -58,12 +58,14 @@ public class WareRecordDetailListFragment extends Fragment {
             getActivity().finish();
         });
 
-        // The child manager ties the nested list to this fragment's lifecycle. A new list fragment
-        // is added every time the view is created.
+        // The child manager ties the nested list to this fragment's lifecycle. The list fragment is
+        // added once; after a recreate the child manager restores it.
         fragmentManager = getChildFragmentManager();
-        Fragment fragment = new ScanWareMaterialResListFragment(materialConfirmationId);
-        fragmentManager.beginTransaction()
-                .add(R.id.fcv, fragment)
-                .commit();
+        if (fragmentManager.findFragmentById(R.id.fcv) == null) {
+            Fragment fragment = new ScanWareMaterialResListFragment(materialConfirmationId);
+            fragmentManager.beginTransaction()
+                    .add(R.id.fcv, fragment)
+                    .commit();
+        }
     }
 }

@@ -88,8 +88,9 @@ public class DeliOrderMaterialManaFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         fragmentManager = getChildFragmentManager();
-        ScanMaterialResListFragment scanMaterialResListFragment = new ScanMaterialResListFragment(orderIdDeli);
-        fragmentManager.beginTransaction().add(R.id.fcv, scanMaterialResListFragment).commit();
+        ScanMaterialResListFragment restoredList = (ScanMaterialResListFragment) fragmentManager.findFragmentById(R.id.fcv);// 重建时用恢复的列表
+        ScanMaterialResListFragment scanMaterialResListFragment = restoredList != null ? restoredList : new ScanMaterialResListFragment(orderIdDeli);
+        if (restoredList == null) fragmentManager.beginTransaction().add(R.id.fcv, scanMaterialResListFragment).commit();
 
         // Scanning needs both camera and external storage. If either is missing, both are
         // requested together, and the permission callback starts the scan.

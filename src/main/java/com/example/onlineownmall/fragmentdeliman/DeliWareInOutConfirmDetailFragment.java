@@ -62,8 +62,10 @@ public class DeliWareInOutConfirmDetailFragment extends Fragment {
         viewModel.initViewModel(getActivity());
 
         fragmentManager = getChildFragmentManager();
-        ScanWareMaterialResListFragment scanWareMaterialResListFragment = new ScanWareMaterialResListFragment(materialConfirmationId);
-        fragmentManager.beginTransaction().add(R.id.fcv, scanWareMaterialResListFragment).commit();
+        if (fragmentManager.findFragmentById(R.id.fcv) == null) {// 重建时由子管理器恢复列表
+            ScanWareMaterialResListFragment scanWareMaterialResListFragment = new ScanWareMaterialResListFragment(materialConfirmationId);
+            fragmentManager.beginTransaction().add(R.id.fcv, scanWareMaterialResListFragment).commit();
+        }
 
         // "1" means already confirmed and gives the gray "已确认" (confirmed) button. Any other
         // value, including null, gives the active "确认" (confirm) button.

@@ -202,7 +202,9 @@ public class WareJobsTest extends AppTestSupport {
             }
         }
 
-        View rotated = recreate(scan).getWindow().getDecorView();
+        CommonContainWareActivity rotatedScan = recreate(scan);
+        assertEquals(1, nestedFragments(rotatedScan));
+        View rotated = rotatedScan.getWindow().getDecorView();
         assertEquals("入库", text(rotated, R.id.tv_reveive_basket));
         assertEquals("物料编号 ：M0007", text(row(rotated.findViewById(R.id.rlv_list), 0), R.id.tv_material_num));
     }
@@ -218,7 +220,9 @@ public class WareJobsTest extends AppTestSupport {
         assertEquals("出入日期 ：2025-06-05 05:41:00", text(newest, R.id.tv_create_time));
         assertEquals("出入类型 ：出", text(newest, R.id.tv_type));
 
-        View rotated = row(recreate(detail).findViewById(R.id.rlv_list), 0);
+        CommonContainWareActivity rotatedDetail = recreate(detail);
+        assertEquals(1, nestedFragments(rotatedDetail));
+        View rotated = row(rotatedDetail.findViewById(R.id.rlv_list), 0);
         assertEquals("物料编号 ：M0008", text(rotated, R.id.tv_material_num));
     }
 

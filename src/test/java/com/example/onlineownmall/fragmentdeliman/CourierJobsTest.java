@@ -177,7 +177,9 @@ public class CourierJobsTest extends AppTestSupport {
         waitUntil("the count taken back", () -> "回收成功，共2个".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the count reset", () -> "1".equals(text(mana, R.id.tv_buy_count)));
 
-        Fragment rotated = recreate(mana).getSupportFragmentManager().findFragmentById(R.id.fcv);
+        CommonContainDeliActivity rotatedMana = recreate(mana);
+        assertEquals(1, nestedFragments(rotatedMana));
+        Fragment rotated = rotatedMana.getSupportFragmentManager().findFragmentById(R.id.fcv);
         RecyclerView again = rotated.getChildFragmentManager().findFragmentById(R.id.fcv).getView().findViewById(R.id.rlv_list);
         waitUntil("the records after a rotation", () -> count(again) == 2);
     }
@@ -267,7 +269,9 @@ public class CourierJobsTest extends AppTestSupport {
         assertEquals("1", rowOf(call("GET", "box/confirmation/selectConfirmationByUser?pageNum=1&pageSize=10", token, null),
                 "materialConfirmationId", "9102").get("logisticsConfirmed").getAsString());
 
-        RecyclerView again = recreate(detail).getSupportFragmentManager().findFragmentById(R.id.fcv)
+        CommonContainDeliActivity rotatedDetail = recreate(detail);
+        assertEquals(1, nestedFragments(rotatedDetail));
+        RecyclerView again = rotatedDetail.getSupportFragmentManager().findFragmentById(R.id.fcv)
                 .getChildFragmentManager().findFragmentById(R.id.fcv).getView().findViewById(R.id.rlv_list);
         waitUntil("the scanned materials after a rotation", () -> count(again) == 2);
     }
