@@ -124,5 +124,10 @@ class BankCardFragment : Fragment() {
                 binding.page.finish(true, true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 }

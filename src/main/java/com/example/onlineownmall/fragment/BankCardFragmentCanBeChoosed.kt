@@ -159,6 +159,11 @@ class BankCardFragmentCanBeChoosed : Fragment() {
                 binding.page.finish(true, true);
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
     }
 

@@ -42,6 +42,7 @@ public class BankCardViewModel extends ViewModel  {
         retroService = RetrofitUtils.getService(RetroService.class);
     }
     MutableLiveData<Pair<Integer, List<BankCardInfo>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
     /**
      * Both paging values are passed as strings in the request map.
      */
@@ -75,6 +76,7 @@ public class BankCardViewModel extends ViewModel  {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // This path shows no spinner. A forced logout toasts its message before
                         // switching to MainActivity.
                         if (throwable instanceof ForceLogoutException) {

@@ -186,6 +186,11 @@ class ChooseLocationKolFragment : Fragment() {
                 binding.page.finish(true, true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.example.onlineownmall.bean_.location.LocInfo;
 import com.example.onlineownmall.http.service_.RetroService;
 import com.example.onlineownmall.http.util.RetrofitUtils;
+import com.example.onlineownmall.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -40,6 +41,7 @@ public class ChooseLocationKolViewModel extends ViewModel {
      * requested page.
      */
     MutableLiveData<Pair<Integer,List<LocInfo>>> mutPair=new MutableLiveData<Pair<Integer,List<LocInfo>>>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     /**
      * Must run before getMyLocationList, otherwise retroService is still null when the request is
@@ -74,8 +76,8 @@ public class ChooseLocationKolViewModel extends ViewModel {
                                 JSONObject jsonObject=new JSONObject(respJson);
 
                                 // A missing key or malformed JSON throws here; Rx sends the
-                                // throwable to the error consumer below and mutPair keeps its last
-                                // value.
+                                // throwable to the error consumer below, which toasts it and posts
+                                // it to mutError, and mutPair keeps its last value.
                                 String rows = jsonObject.getString("rows");
                                 int size = jsonObject.getInt("total");
 
@@ -91,6 +93,8 @@ public class ChooseLocationKolViewModel extends ViewModel {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
+                                mutError.postValue(throwable);
+                                ToastUtils.showShort(throwable.getMessage());
                             }
                         }
                 ));

@@ -130,5 +130,10 @@ class CouponFragment(private val couponStatus: String, private val productId: St
                 binding.page.finish(true,true)
             }
         })
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 }

@@ -88,6 +88,11 @@ class CouponListFragment(private val couponStatus:String,private val productId:S
                 binding.page.finish(true,true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 
 

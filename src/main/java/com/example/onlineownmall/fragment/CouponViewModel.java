@@ -38,6 +38,7 @@ public class CouponViewModel extends ViewModel {
     private RetroService retroService;
     private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer, List<CouponInfo>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -78,6 +79,7 @@ public class CouponViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // On a forced logout, the server message is shown first, then MainActivity
                         // opens and every other activity is closed.
                         if (throwable instanceof ForceLogoutException) {

@@ -39,6 +39,7 @@ public class EggKolViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<GoodsBriefIntro>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     /**
      * Must be called before getGoodsList; it supplies the service and the context used for the
@@ -80,6 +81,7 @@ public class EggKolViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // For a forced logout, MainActivity is started before every tracked
                         // activity is finished.
                         if (throwable instanceof ForceLogoutException) {

@@ -44,6 +44,7 @@ public class MyLocManageKolViewModel extends ViewModel {
      * requested page.
      */
     MutableLiveData<Pair<Integer, List<LocInfo>>> mutPair = new MutableLiveData<Pair<Integer, List<LocInfo>>>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -78,6 +79,7 @@ public class MyLocManageKolViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainActivity) context).logOut();

@@ -106,6 +106,11 @@ class MyMaterialFragment : Fragment() {
             }
 
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
 
     }

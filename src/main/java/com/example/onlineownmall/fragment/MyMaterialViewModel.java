@@ -43,6 +43,7 @@ public class MyMaterialViewModel extends ViewModel {
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
     MutableLiveData<Pair<Integer, List<Material>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -75,6 +76,7 @@ public class MyMaterialViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainActivity) context).logOut();

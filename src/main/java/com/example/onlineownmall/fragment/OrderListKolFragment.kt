@@ -248,6 +248,11 @@ class OrderListKolFragment : Fragment() {
             }
 
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
 
     }

@@ -44,6 +44,7 @@ public class OrderListKolViewModel extends ViewModel {
     }
 
     MutableLiveData<Pair<Integer,List<OrderInfo>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     /**
      * @param pageNum       当前页码
@@ -85,6 +86,7 @@ public class OrderListKolViewModel extends ViewModel {
                         },new Consumer<Throwable>(){
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
+                               mutError.postValue(throwable);
                                if (throwable instanceof ForceLogoutException) {
                                    ToastUtils.showShort(throwable.getMessage());
                                    ((CommonContainActivity) context).logOut();

@@ -40,6 +40,7 @@ public class WithDrawRecordViewModel extends ViewModel{
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<WithDrawDetail>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     private DynamicUser dynamicUser = DynamicUser.getDynamicUser();
 
@@ -87,10 +88,11 @@ public class WithDrawRecordViewModel extends ViewModel{
                         mutPair.postValue(new Pair<>(total, rows));
                     }
                 }, new Consumer<Throwable>() {
-                    // This flow shows no spinner, so errors only toast, plus log out on
-                    // ForceLogoutException.
+                    // This flow shows no spinner, so errors go to mutError for the fragment to end
+                    // paging, toast, and log out on ForceLogoutException.
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainActivity) context).logOut();

@@ -113,6 +113,11 @@ class ChooseDeliManFragment(private val wareType:String) : Fragment() {
                 binding.page.finish(true, true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 
 

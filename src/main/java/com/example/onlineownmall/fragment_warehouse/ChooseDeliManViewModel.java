@@ -41,6 +41,7 @@ public class ChooseDeliManViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<DeliManInfo>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -85,8 +86,8 @@ public class ChooseDeliManViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // Errors post an empty page so observers can finish refreshing, then toast or log out.
-                        mutPair.postValue(new Pair<>(100, new ArrayList<DeliManInfo>()));
+                        // Errors go to mutError so the fragment can finish paging, then toast or log out.
+                        mutError.postValue(throwable);
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainWareActivity) context).logOut();

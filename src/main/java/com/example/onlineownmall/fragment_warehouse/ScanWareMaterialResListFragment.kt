@@ -110,6 +110,11 @@ class ScanWareMaterialResListFragment(private val materialConfirmationId:String)
             }
 
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
 
 

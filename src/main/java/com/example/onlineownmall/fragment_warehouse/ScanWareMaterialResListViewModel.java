@@ -43,6 +43,7 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     MutableLiveData<Pair<Integer, List<ScanMaterialRes>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
 
     public void initViewModel(Context context) {
@@ -90,7 +91,8 @@ public class ScanWareMaterialResListViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // There is no spinner here, so errors only toast or log out.
+                        mutError.postValue(throwable);
+                        // There is no spinner here: errors go to mutError, then toast or log out.
                         if (throwable instanceof ForceLogoutException) {
                             ToastUtils.showShort(throwable.getMessage());
                             // The list is shown by the warehouse's screens and by the courier's

@@ -45,6 +45,7 @@ public class WareRecordViewModel extends ViewModel {
      * The list is never null.
      */
     MutableLiveData<Pair<Integer, List<ConfirmationCountRecord>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
 
     public void initViewModel(Context context) {
@@ -85,6 +86,7 @@ public class WareRecordViewModel extends ViewModel {
                             mutPair.postValue(new Pair<>((int) total, materialRecordList));
                         },
                        throwable -> {
+                            mutError.postValue(throwable);
                             // On a forced logout the message is shown and the host logs out.
                             // context must be a CommonContainWareActivity.
                             if (throwable instanceof ForceLogoutException) {

@@ -132,6 +132,11 @@ class DeliOrderGoodsListFragment(private val deliveryId: String, private val sta
                 binding.page.finish(true, true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
     }
 

@@ -46,6 +46,7 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
      * null.
      */
     MutableLiveData<Pair<Integer, List<DeliOrderGoods>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
     
     
     public void initViewModel(Context mContext) {
@@ -88,6 +89,7 @@ public class DeliOrderGoodsListViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // On a forced logout, MainActivity is started and then every activity
                         // tracked by AppManager is finished.
                         if (throwable instanceof ForceLogoutException) {

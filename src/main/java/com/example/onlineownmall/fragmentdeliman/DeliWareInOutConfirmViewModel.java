@@ -37,6 +37,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
     private RetroService retroService;
     private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer,List<ConfirmationCountRecord>>> mutPair=new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context) {
         this.context=context;
@@ -72,6 +73,7 @@ public class DeliWareInOutConfirmViewModel extends ViewModel {
                     if (confirmationCountRecords==null)confirmationCountRecords=new ArrayList<>();
                     mutPair.postValue(new Pair<>((int)total,confirmationCountRecords));
                 },e->{
+                    mutError.postValue(e);
                     if (e instanceof ForceLogoutException){
                         ToastUtils.showShort(e.getMessage());
                         ((CommonContainDeliActivity)context).logOut();

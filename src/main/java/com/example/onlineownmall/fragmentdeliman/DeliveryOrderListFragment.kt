@@ -127,6 +127,11 @@ class DeliveryOrderListFragment(private val status: String) : Fragment() {
         }
 
         )
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
     }
 

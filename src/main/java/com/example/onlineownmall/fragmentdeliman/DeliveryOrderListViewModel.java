@@ -40,6 +40,7 @@ public class DeliveryOrderListViewModel extends ViewModel {
     private RetroService retroService;
     private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer, List<DeliveryOrderInfo>>> mutPair=new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context){
         this.context=context;
@@ -73,6 +74,7 @@ public class DeliveryOrderListViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // On a forced logout the message is shown first, then the host activity
                         // logs the user out.
                         if (throwable instanceof ForceLogoutException){

@@ -114,6 +114,11 @@ class MaterialManageFragment : Fragment() {
                 binding.page.finish(true, true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
         viewModel.mutMessage.observe(viewLifecycleOwner) {
             // Any message closes the upload dialog, whatever its content.

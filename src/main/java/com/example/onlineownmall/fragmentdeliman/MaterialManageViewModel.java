@@ -41,6 +41,7 @@ public class MaterialManageViewModel extends ViewModel {
     private RetroService retroService;
     private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<Pair<Integer,List<Material>>>mutPair=new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
     private DynamicUser dynamicUser=DynamicUser.getDynamicUser();
     MutableLiveData<String> mutMessage=new MutableLiveData<>();
 
@@ -75,10 +76,17 @@ public class MaterialManageViewModel extends ViewModel {
                     }
                     mutPair.postValue(new Pair<>(total,materialList));
                 }, new Consumer<Throwable>() {
-                    // Failures, including a missing key in the response, are dropped here. No
-                    // toast is shown and mutPair keeps its previous value.
+                    // Failures, including a missing key in the response, go to mutError and are
+                    // toasted; mutPair keeps its previous value.
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
+                        if (throwable instanceof ForceLogoutException){
+                            ToastUtils.showShort(throwable.getMessage());
+                            ((CommonContainDeliActivity)context).logOut();
+                        }else {
+                            ToastUtils.showShort(throwable.getMessage());
+                        }
                     }
                 }));
     }

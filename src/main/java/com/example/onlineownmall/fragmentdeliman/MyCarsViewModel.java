@@ -37,6 +37,7 @@ public class MyCarsViewModel extends ViewModel {
     private RetroService retroService;
     private final CompositeDisposable disposables=new CompositeDisposable();
     MutableLiveData<Pair<Integer, List<CarInfo>>>mutPair=new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public void initViewModel(Context context){
         this.context=context;
@@ -73,6 +74,7 @@ public class MyCarsViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // The logout branch casts the context, so it must be a
                         // CommonContainDeliActivity.
                         if (throwable instanceof ForceLogoutException){

@@ -103,6 +103,11 @@ class MycarsFragment : Fragment() {
                 binding.page.finish(true, true) // 还有更多数据可以加载
             }
         })
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
 
 
     }

@@ -39,6 +39,7 @@ public class ScanMaterialResListViewModel extends ViewModel {
     private Context context;
     private RetroService retroService;
     MutableLiveData<Pair<Integer, List<ScanMaterialRes>>> mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void initViewModel(Context context) {
@@ -77,6 +78,7 @@ public class ScanMaterialResListViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        mutError.postValue(throwable);
                         // A forced logout shows the message, then asks the host, which must be a
                         // CommonContainDeliActivity, to log out.
                         if (throwable instanceof ForceLogoutException) {

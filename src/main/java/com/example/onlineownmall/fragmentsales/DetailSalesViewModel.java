@@ -47,6 +47,7 @@ public class DetailSalesViewModel extends ViewModel {
      * postValue keeps only the latest pending value, so rapid requests can skip pages.
      */
     MutableLiveData<Pair<Integer,List<BalanceDetail>>>  mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public DetailSalesViewModel() {
         this.dynamicUser = DynamicUser.getDynamicUser();;
@@ -103,8 +104,10 @@ public class DetailSalesViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        // Each error goes to mutError, so the fragment ends its refresh or load-more.
                         // Only ForceLogoutException also logs the user out; every other error just
                         // shows its message.
+                        mutError.postValue(throwable);
                         if(throwable instanceof ForceLogoutException){
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainSalesActivity)context).logOut();

@@ -47,6 +47,7 @@ public class MyTeamDetailsViewModel extends ViewModel {
      * posted value reaches observers.
      */
     MutableLiveData<Pair<Integer,List<TeamDetailInfo>>>  mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public MyTeamDetailsViewModel() {
         this.dynamicUser = DynamicUser.getDynamicUser();;
@@ -101,8 +102,10 @@ public class MyTeamDetailsViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        // Each error goes to mutError, so the fragment ends its refresh or load-more.
                         // Only ForceLogoutException also logs the user out; all other errors just
                         // show their message.
+                        mutError.postValue(throwable);
                         if(throwable instanceof ForceLogoutException){
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainSalesActivity)context).logOut();

@@ -47,6 +47,7 @@ public class MyTeamViewModel extends ViewModel {
      * value reaches observers.
      */
     MutableLiveData<Pair<Integer,List<TeamInfo>>>  mutPair = new MutableLiveData<>();
+    MutableLiveData<Throwable> mutError = new MutableLiveData<>();
 
     public MyTeamViewModel() {
         this.dynamicUser = DynamicUser.getDynamicUser();;
@@ -99,8 +100,10 @@ public class MyTeamViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        // Each error goes to mutError, so the fragment ends its refresh or load-more.
                         // Only ForceLogoutException also logs out; other errors just show their
                         // message.
+                        mutError.postValue(throwable);
                         if(throwable instanceof ForceLogoutException){
                             ToastUtils.showShort(throwable.getMessage());
                             ((CommonContainSalesActivity)context).logOut();
