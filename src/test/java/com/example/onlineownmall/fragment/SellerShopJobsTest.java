@@ -209,6 +209,28 @@ public class SellerShopJobsTest extends SellerScreensTest {
     }
 
     @Test
+    public void aFailedLoadMoreOfTheAddressesToChooseLoadsTheSamePageOnceTheBackendIsBack() {
+        home("seller");
+        for (int i = 1; i <= 9; i++) {
+            call("POST", "box/address", token, "{\"consignee\":\"收货人" + i + "\",\"mobile\":\"1390000000" + i + "\",\"detail\":\"经十路" + i + "号\"}");
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonContainActivity.class);
+        intent.putExtra("type", FragmentType.CHOOSE_LOCATION_FRAGMENT.getCode());
+        RecyclerView list = open(intent).findViewById(R.id.rlv_list);
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+
+        server.setUnavailable(true);
+        list.scrollToPosition(9);
+        waitUntil("the failed load-more", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
+        server.setUnavailable(false);
+        list.scrollToPosition(0);
+        rowOrNull(list, 0);
+        list.scrollToPosition(9);
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 11);
+        assertEquals("经十路9号", text(rowOrNull(list, 10), R.id.tv_loc_detail));
+    }
+
+    @Test
     public void theConfirmScreenMarksTheDefaultRefusesWechatAndNoAddressPaysShortBalanceWithAlipayAndSendsLateOrdersToReplenishment() {
         home("seller");
         CommonContainActivity confirm = confirm(1, "", "土鸡蛋 30枚,蛋托,箱");

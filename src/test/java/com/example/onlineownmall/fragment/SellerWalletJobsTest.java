@@ -218,6 +218,27 @@ public class SellerWalletJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedLoadMoreOfTheWithdrawalRecordsLoadsTheSamePageOnceTheBackendIsBack() {
+        UserMainActivity home = mine("sales", "市场", "88.6");
+        for (int i = 0; i < 10; i++) {
+            call("POST", "box/BoxUserWithdrawal", token, "{\"withdrawalAmount\":\"1\",\"withdrawalBankCard\":\"6217001234560003\"}");
+        }
+        CommonContainActivity withdraw = open(home, home.findViewById(R.id.ll_withdraw));
+        RecyclerView list = open(withdraw, withdraw.findViewById(R.id.tv_withdraw_record)).findViewById(R.id.rlv_list);
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+
+        server.setUnavailable(true);
+        list.scrollToPosition(9);
+        waitUntil("the failed load-more", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
+        server.setUnavailable(false);
+        list.scrollToPosition(0);
+        row(list, 0);
+        list.scrollToPosition(9);
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 11);
+        assertEquals("经办人:财务小刘", text(row(list, 10), R.id.tv_create_time));
+    }
+
+    @Test
     public void sellersWithdrawalChecksOfTheScreenAndRefusalsOfTheBackend() {
         UserMainActivity home = mine("seller", "商家", "2000");
         CommonContainActivity withdraw = open(home, home.findViewById(R.id.ll_withdraw));

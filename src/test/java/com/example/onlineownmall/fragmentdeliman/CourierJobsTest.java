@@ -193,6 +193,28 @@ public class CourierJobsTest extends AppTestSupport {
         assertEquals("1002", forWarehouse.get("logisticsBoxUserId").getAsString());
     }
 
+    @Test
+    public void aFailedLoadMoreOfMyMaterialsLoadsTheSamePageOnceTheBackendIsBack() {
+        openMine();
+        // The courier scans in the other nine materials, so that it holds twelve: two pages.
+        for (String m : new String[]{"M0001", "M0002", "M0003", "M0004", "M0005", "M0006", "M0010", "M0011", "M0012"}) {
+            call("GET", "box/material/scanEnterExiMaterials?type=1&orderDetailedId=6003&materialId=" + m, token, null);
+        }
+        home.findViewById(R.id.ll_material_manage).performClick();
+        RecyclerView rows = openNext(home).findViewById(R.id.rlv_list);
+        waitUntil("the first page", () -> count(rows) == 10);
+
+        server.setUnavailable(true);
+        rows.scrollToPosition(9);
+        waitUntil("the failed load-more", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
+        server.setUnavailable(false);
+        rows.scrollToPosition(0);
+        row(rows, 0);
+        rows.scrollToPosition(9);
+        waitUntil("the second page", () -> count(rows) == 12);
+        assertEquals("M0011", text(row(rows, 10), R.id.tv_material_id));
+    }
+
     // The picked photo is shown through ImageView.setImageURI, whose ImageDecoder needs real graphics.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
