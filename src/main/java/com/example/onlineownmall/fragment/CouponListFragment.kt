@@ -97,6 +97,11 @@ class CouponListFragment() : Fragment() {
                 binding.page.finish(true,true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 
 

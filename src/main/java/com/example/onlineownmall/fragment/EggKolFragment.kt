@@ -142,6 +142,11 @@ class EggKolFragment() : Fragment() {
                 binding.page.finish(true, true)
             }
         }
+        viewModel.mutError.observe(viewLifecycleOwner) {
+            // A failed load-more asks for the same page again next time.
+            if (currentPage > 1) currentPage--
+            binding.page.finish(false)
+        }
     }
 
 }
