@@ -20,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.drake.brv.PageRefreshLayout;
 import com.example.onlineownmall.CommonContainActivity;
 import com.example.onlineownmall.R;
 import com.example.onlineownmall.UserMainActivity;
 import com.example.onlineownmall.enum_.FragmentType;
+import com.example.onlineownmall.http.util.RetrofitUtils;
 import com.example.onlineownmall.util.MyConstant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -221,23 +223,28 @@ public class SellerShopJobsTest extends SellerScreensTest {
         assertEquals("土鸡蛋 30枚,蛋托,托", order.get("purchasingRemark").getAsString());
     }
 
+    /** The chooser asks for its first page twice on opening; both failures are told, and a refresh then loads the pages. */
     @Test
-    public void aFailedLoadMoreOfTheAddressesToChooseLoadsTheSamePageOnceTheBackendIsBack() {
-        home("seller");
+    public void aFailedLoadOfTheAddressesToChooseIsToldAndARefreshLoadsThem() {
+        // Logged in as the login screen leaves it, with no home whose own requests would fail too.
+        token = storeUser("seller", "商家").getAccessToken();
+        RetrofitUtils.createRetrofit(token);
         for (int i = 1; i <= 9; i++) {
             call("POST", "box/address", token, "{\"consignee\":\"收货人" + i + "\",\"mobile\":\"1390000000" + i + "\",\"detail\":\"经十路" + i + "号\"}");
         }
+        server.setUnavailable(true);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonContainActivity.class);
         intent.putExtra("type", FragmentType.CHOOSE_LOCATION_FRAGMENT.getCode());
-        RecyclerView list = open(intent).findViewById(R.id.rlv_list);
-        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+        CommonContainActivity chooser = open(intent);
+        RecyclerView list = chooser.findViewById(R.id.rlv_list);
+        waitUntil("both failed loads told", () -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 503"));
+        assertEquals(0, list.getAdapter().getItemCount());
 
-        server.setUnavailable(true);
-        list.scrollToPosition(9);
-        waitUntil("the failed load-more", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 503"));
         server.setUnavailable(false);
-        list.scrollToPosition(0);
-        rowOrNull(list, 0);
+        // As a pull down on the list does.
+        ((PageRefreshLayout) chooser.findViewById(R.id.page)).refresh();
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 11);
         assertEquals("经十路9号", text(rowOrNull(list, 10), R.id.tv_loc_detail));
