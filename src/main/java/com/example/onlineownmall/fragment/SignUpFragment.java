@@ -116,6 +116,8 @@ public class SignUpFragment extends Fragment {
 
     private String signUpType;
     private String inviteCode;
+    // The merchant type chosen in the popup; "0" until one is chosen.
+    private String sellerTypeId = "0";
 
 
     public SignUpFragment() {
@@ -331,7 +333,7 @@ public class SignUpFragment extends Fragment {
         // userType is "1" for seller, "2" for delivery staff and "3" for sales staff, as set in
         // the three sign-up methods.
         requestParams.put("userType", "1");
-        requestParams.put("typeId", "0");
+        requestParams.put("typeId", sellerTypeId);
 
         requestParams.put("inviteCode", typeId);
         viewModel.postToSignUp(requestParams);
@@ -1044,6 +1046,7 @@ public class SignUpFragment extends Fragment {
             @Override
             public void onClick(String string) {
                 binding.tvSellerType.setText(string);
+                sellerTypeId = viewModel.sellerTypeList.get(data.indexOf(string)).getTypeId();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
 

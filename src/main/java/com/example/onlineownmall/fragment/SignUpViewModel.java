@@ -49,6 +49,8 @@ public class SignUpViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<String> mutImgUrl = new MutableLiveData<>();
     MutableLiveData<List<String>> mutTypeNames = new MutableLiveData<>();
+    // The rows behind mutTypeNames, in the same order, so a chosen name gives its typeId.
+    List<SellerType> sellerTypeList;
 
     public void initViewModel(Context context) {
         this.context = context;
@@ -196,7 +198,7 @@ public class SignUpViewModel extends ViewModel {
 
                     Type listType = new TypeToken<List<SellerType>>() {
                     }.getType();
-                    List<SellerType> sellerTypeList = new Gson().fromJson(rows, listType);
+                    sellerTypeList = new Gson().fromJson(rows, listType);
 
                     List<String> strings = new ArrayList<>();
                     // A null list publishes nothing. An empty list publishes an empty list. Names

@@ -156,6 +156,7 @@ public class SignUpJobsTest extends AppTestSupport {
 
         JsonObject user = loginInfo("newshop", "654321", "1");
         assertEquals("新星便利店", user.get("nickName").getAsString());
+        assertEquals("2", server.merchantTypeOf("newshop"));
         assertTrue(user.get("avatar").getAsString().contains("/box-api/files/"));
         String salesToken = call("POST", "appLogin", null, "{\"username\":\"sales\",\"password\":\"123456\"}").get("token").getAsString();
         assertTrue(call("GET", "box/details/selectMyTeam?pageNum=1&pageSize=10", salesToken, null).toString().contains("新星便利店"));

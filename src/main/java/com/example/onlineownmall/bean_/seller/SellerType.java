@@ -5,7 +5,12 @@ package com.example.onlineownmall.bean_.seller;
  */
 public class SellerType {
 
+    private String typeId;
     private String typeName;
+
+    public String getTypeId() {
+        return typeId;
+    }
 
     public String getTypeName() {
         return typeName;
